@@ -1,0 +1,44 @@
+package com.TelteVel.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.TelteVel.Database.Contact;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+/** Dialog confirmation actions for {@link CallDialogActivity} and {@link ContactDetailsActivity}. */
+public final class DialogTask implements Function0 {
+    public final AppCompatActivity activity;
+    public final Object argument;
+    // Selects which action is run.
+    public final int kind;
+
+    public DialogTask(AppCompatActivity activity, Object argument, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.argument = argument;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                CallDialogActivity callDialogActivity = (CallDialogActivity) this.activity;
+                String number = (String) this.argument;
+                int defaultCode = CallDialogActivity.DEFAULT_CODE;
+                // Blocks the number in a background coroutine.
+                BuildersKt.c(CoroutineScopeKt.a(Dispatchers.b()), null, null,
+                        new CallDialogActivity$blockNumbers$1(callDialogActivity, number, null), 3);
+                // Unit is returned as soon as the coroutine is started; invoke does not wait for
+                // the blocking to finish.
+                return Unit.INSTANCE;
+            default:
+                return ContactDetailsActivity.handleCallPermissionResult((ContactDetailsActivity) this.activity, (Contact) this.argument);
+        }
+    }
+}

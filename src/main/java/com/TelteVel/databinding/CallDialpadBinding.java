@@ -1,0 +1,276 @@
+package com.TelteVel.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds a reference to each view of the dialpad layout so callers need no repeated id lookups. All
+ * fields are final and are set once, by the constructor.
+ */
+public final class CallDialpadBinding implements ViewBinding {
+    /**
+     * The layout's top-level view. It is private, so callers reach it only through getRoot from
+     * the ViewBinding contract.
+     */
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    /**
+     * Keys 0 and 1 have a digit view and a holder but no Letters view. Only keys 2 through 9 carry
+     * a Letters view.
+     */
+    @NonNull
+    public final AppCompatTextView dialpad0;
+
+    @NonNull
+    public final RelativeLayout dialpad0Holder;
+
+    @NonNull
+    public final AppCompatTextView dialpad1;
+
+    @NonNull
+    public final RelativeLayout dialpad1Holder;
+
+    @NonNull
+    public final AppCompatTextView dialpad2;
+
+    @NonNull
+    public final RelativeLayout dialpad2Holder;
+
+    @NonNull
+    public final AppCompatTextView dialpad2Letters;
+
+    @NonNull
+    public final AppCompatTextView dialpad3;
+
+    @NonNull
+    public final RelativeLayout dialpad3Holder;
+
+    @NonNull
+    public final AppCompatTextView dialpad3Letters;
+
+    @NonNull
+    public final AppCompatTextView dialpad4;
+
+    @NonNull
+    public final RelativeLayout dialpad4Holder;
+
+    @NonNull
+    public final AppCompatTextView dialpad4Letters;
+
+    @NonNull
+    public final AppCompatTextView dialpad5;
+
+    @NonNull
+    public final RelativeLayout dialpad5Holder;
+
+    @NonNull
+    public final AppCompatTextView dialpad5Letters;
+
+    @NonNull
+    public final AppCompatTextView dialpad6;
+
+    @NonNull
+    public final RelativeLayout dialpad6Holder;
+
+    @NonNull
+    public final AppCompatTextView dialpad6Letters;
+
+    @NonNull
+    public final AppCompatTextView dialpad7;
+
+    @NonNull
+    public final RelativeLayout dialpad7Holder;
+
+    @NonNull
+    public final AppCompatTextView dialpad7Letters;
+
+    @NonNull
+    public final AppCompatTextView dialpad8;
+
+    @NonNull
+    public final RelativeLayout dialpad8Holder;
+
+    @NonNull
+    public final AppCompatTextView dialpad8Letters;
+
+    @NonNull
+    public final AppCompatTextView dialpad9;
+
+    @NonNull
+    public final RelativeLayout dialpad9Holder;
+
+    @NonNull
+    public final AppCompatTextView dialpad9Letters;
+
+    /**
+     * The asterisk and hash keys also have no Letters view. The plus label is the separate
+     * dialpadPlusLetters field.
+     */
+    @NonNull
+    public final AppCompatTextView dialpadAsterisk;
+
+    @NonNull
+    public final RelativeLayout dialpadAsteriskHolder;
+
+    /**
+     * The end-call and hide controls are RelativeLayout containers, not text views, so any handler
+     * attaches to the container itself.
+     */
+    @NonNull
+    public final RelativeLayout dialpadCallEnd;
+
+    @NonNull
+    public final AppCompatTextView dialpadHashtag;
+
+    @NonNull
+    public final RelativeLayout dialpadHashtagHolder;
+
+    @NonNull
+    public final RelativeLayout dialpadHide;
+
+    /**
+     * This has the same type as rootView but is its own field. Nothing here ties the two to the
+     * same view.
+     */
+    @NonNull
+    public final ConstraintLayout dialpadHolder;
+
+    /**
+     * This is the only editable view in this binding.
+     */
+    @NonNull
+    public final AppCompatEditText dialpadInput;
+
+    @NonNull
+    public final AppCompatTextView dialpadPlusLetters;
+
+    /**
+     * These guidelines are layout helpers with no visible content. They are exposed like the other
+     * views.
+     */
+    @NonNull
+    public final Guideline guidelineLeft;
+
+    @NonNull
+    public final Guideline guidelineRight;
+
+    @NonNull
+    public final LinearLayoutCompat ll1;
+
+    @NonNull
+    public final LinearLayoutCompat ll2;
+
+    @NonNull
+    public final LinearLayoutCompat ll3;
+
+    /**
+     * Parameter order matches field order. With 43 parameters of repeating types, swapping two
+     * same-typed arguments still compiles and binds the wrong view.
+     */
+    public CallDialpadBinding(@NonNull ConstraintLayout rootView,
+            @NonNull AppCompatTextView dialpad0,
+            @NonNull RelativeLayout dialpad0Holder,
+            @NonNull AppCompatTextView dialpad1,
+            @NonNull RelativeLayout dialpad1Holder,
+            @NonNull AppCompatTextView dialpad2,
+            @NonNull RelativeLayout dialpad2Holder,
+            @NonNull AppCompatTextView dialpad2Letters,
+            @NonNull AppCompatTextView dialpad3,
+            @NonNull RelativeLayout dialpad3Holder,
+            @NonNull AppCompatTextView dialpad3Letters,
+            @NonNull AppCompatTextView dialpad4,
+            @NonNull RelativeLayout dialpad4Holder,
+            @NonNull AppCompatTextView dialpad4Letters,
+            @NonNull AppCompatTextView dialpad5,
+            @NonNull RelativeLayout dialpad5Holder,
+            @NonNull AppCompatTextView dialpad5Letters,
+            @NonNull AppCompatTextView dialpad6,
+            @NonNull RelativeLayout dialpad6Holder,
+            @NonNull AppCompatTextView dialpad6Letters,
+            @NonNull AppCompatTextView dialpad7,
+            @NonNull RelativeLayout dialpad7Holder,
+            @NonNull AppCompatTextView dialpad7Letters,
+            @NonNull AppCompatTextView dialpad8,
+            @NonNull RelativeLayout dialpad8Holder,
+            @NonNull AppCompatTextView dialpad8Letters,
+            @NonNull AppCompatTextView dialpad9,
+            @NonNull RelativeLayout dialpad9Holder,
+            @NonNull AppCompatTextView dialpad9Letters,
+            @NonNull AppCompatTextView dialpadAsterisk,
+            @NonNull RelativeLayout dialpadAsteriskHolder,
+            @NonNull RelativeLayout dialpadCallEnd,
+            @NonNull AppCompatTextView dialpadHashtag,
+            @NonNull RelativeLayout dialpadHashtagHolder,
+            @NonNull RelativeLayout dialpadHide,
+            @NonNull ConstraintLayout dialpadHolder,
+            @NonNull AppCompatEditText dialpadInput,
+            @NonNull AppCompatTextView dialpadPlusLetters,
+            @NonNull Guideline guidelineLeft,
+            @NonNull Guideline guidelineRight,
+            @NonNull LinearLayoutCompat ll1,
+            @NonNull LinearLayoutCompat ll2,
+            @NonNull LinearLayoutCompat ll3) {
+        // @NonNull is only an annotation and no null check runs here. A null argument is stored
+        // and fails later, when it is first used.
+        this.rootView = rootView;
+        this.dialpad0 = dialpad0;
+        this.dialpad0Holder = dialpad0Holder;
+        this.dialpad1 = dialpad1;
+        this.dialpad1Holder = dialpad1Holder;
+        this.dialpad2 = dialpad2;
+        this.dialpad2Holder = dialpad2Holder;
+        this.dialpad2Letters = dialpad2Letters;
+        this.dialpad3 = dialpad3;
+        this.dialpad3Holder = dialpad3Holder;
+        this.dialpad3Letters = dialpad3Letters;
+        this.dialpad4 = dialpad4;
+        this.dialpad4Holder = dialpad4Holder;
+        this.dialpad4Letters = dialpad4Letters;
+        this.dialpad5 = dialpad5;
+        this.dialpad5Holder = dialpad5Holder;
+        this.dialpad5Letters = dialpad5Letters;
+        this.dialpad6 = dialpad6;
+        this.dialpad6Holder = dialpad6Holder;
+        this.dialpad6Letters = dialpad6Letters;
+        this.dialpad7 = dialpad7;
+        this.dialpad7Holder = dialpad7Holder;
+        this.dialpad7Letters = dialpad7Letters;
+        this.dialpad8 = dialpad8;
+        this.dialpad8Holder = dialpad8Holder;
+        this.dialpad8Letters = dialpad8Letters;
+        this.dialpad9 = dialpad9;
+        this.dialpad9Holder = dialpad9Holder;
+        this.dialpad9Letters = dialpad9Letters;
+        this.dialpadAsterisk = dialpadAsterisk;
+        this.dialpadAsteriskHolder = dialpadAsteriskHolder;
+        this.dialpadCallEnd = dialpadCallEnd;
+        this.dialpadHashtag = dialpadHashtag;
+        this.dialpadHashtagHolder = dialpadHashtagHolder;
+        this.dialpadHide = dialpadHide;
+        this.dialpadHolder = dialpadHolder;
+        this.dialpadInput = dialpadInput;
+        this.dialpadPlusLetters = dialpadPlusLetters;
+        this.guidelineLeft = guidelineLeft;
+        this.guidelineRight = guidelineRight;
+        this.ll1 = ll1;
+        this.ll2 = ll2;
+        this.ll3 = ll3;
+    }
+
+    /**
+     * Every call returns the same instance that was passed in as rootView.
+     */
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

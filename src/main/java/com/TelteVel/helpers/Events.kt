@@ -1,0 +1,10 @@
+package com.TelteVel.helpers
+
+/**
+ * Payloads posted on EventBus. RefreshIntEvent carries one of the EVENT_* constants.
+ */
+class Events {
+    class RefreshIntEvent(val eventType: Int)
+
+    class RefreshContacts
+}

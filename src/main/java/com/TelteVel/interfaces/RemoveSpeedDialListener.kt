@@ -1,0 +1,8 @@
+package com.TelteVel.interfaces
+
+interface RemoveSpeedDialListener {
+    /**
+     * id selects the speed dial entry to remove.
+     */
+    fun onRemoveSpeedDial(id: Int)
+}

@@ -1,0 +1,7 @@
+package com.TelteVel.utility
+
+/**
+ * This declares no members; using it changes no system bar state.
+ */
+object SystemBarUtils {
+}
