@@ -1,0 +1,54 @@
+package com.TelteVel
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The host's part of a start (README: start command): launches the activity that the manifest's MAIN/LAUNCHER filter
+ * names, follows the activities it starts, and prints the class and visible texts of the one left in front.
+ * Not part of the test run (surefire excludes it); run it with -Dtest=AppStart.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStart {
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()?.activityInfo
+            ?: return fail("the manifest names no MAIN/LAUNCHER activity")
+        val cls = try {
+            Class.forName(info.name).asSubclass(Activity::class.java)
+        } catch (e: ClassNotFoundException) {
+            return fail("launcher activity ${info.name} does not compile yet (see tools/left-out.txt)")
+        }
+        var activity: Activity = Robolectric.buildActivity(cls, launch.setClassName(app, info.name)).setup().get()
+        for (hop in 0 until 10) {
+            ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
+            val next = shadowOf(activity).peekNextStartedActivity() ?: shadowOf(app).peekNextStartedActivity() ?: break
+            shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            val nextCls = next.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() } ?: break
+            println("started: ${nextCls.name}")
+            activity = Robolectric.buildActivity(nextCls.asSubclass(Activity::class.java), next).setup().get()
+        }
+        println("resumed: ${activity.javaClass.name}")
+        texts(activity.window.decorView).forEach { println("  text: $it") }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
