@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
-# Called by exec-maven-plugin in generate-sources: copies src/main/java and stubs/ to target/staged-src, leaving out
+# Called by exec-maven-plugin in generate-sources: copies src/main/java and stubs/ to <build dir>/staged-src, leaving out
 # the files named in tools/left-out.txt (one path a line, relative to the project root; '#' starts a comment).
 # Kotlin and javac compile the staged copy, so a file that can't compile yet stays out without being touched.
 set -euo pipefail
-BASE=$(cd "$1" && pwd); OUT=$BASE/target/staged-src
+BASE=$(cd "$1" && pwd); OUT=${2:-$BASE/target}/staged-src
 rm -rf "$OUT"; mkdir -p "$OUT"
 cp -r "$BASE/src/main/java/." "$OUT/"
 [ -d "$BASE/stubs" ] && cp -r "$BASE/stubs/." "$OUT/"
