@@ -5,12 +5,11 @@ import net.OkCallbackAdapter;
 
 import android.content.Context;
 
-import androidx.lifecycle.e;
-
 import com.TelteVel.Database.Contact;
 import com.TelteVel.callFun.model.CallInfo;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import okhttp3.Request;
@@ -38,7 +37,7 @@ public final class LookupCallback implements Function1 {
             case 0:
                 HttpClientHolder httpClientHolder = (HttpClientHolder) this.first;
                 Context context = (Context) this.second;
-                e lifecycleOwner = (e) this.third;
+                Function0 lifecycleOwner = (Function0) this.third;
                 String ip = (String) obj;
                 // A null IP sends no request, but Unit is still returned.
                 if (ip != null) {
@@ -46,7 +45,7 @@ public final class LookupCallback implements Function1 {
                     Request.Builder builder = new Request.Builder();
                     builder.url("https://ipinfo.io/" + ip + "/json");
                     Request request = builder.build();
-                    httpClientHolder.http.a(request).Z(new OkCallbackAdapter(callback));
+                    httpClientHolder.client.newCall(request).enqueue(new OkCallbackAdapter(callback));
                 }
                 return Unit.INSTANCE;
             // Every kind other than 0 lands here: first is the Function1 to call, second the

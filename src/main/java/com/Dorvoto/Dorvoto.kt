@@ -1,6 +1,6 @@
 package com.Dorvoto
 
-import sdkstate.AdSdkState
+import analytics.AdSdkState
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -104,7 +104,7 @@ class Dorvoto {
             if (config != null) {
                 // enableQwings is applied before the version check, so it takes effect even when
                 // initialization then fails for an incompatible version.
-                AdSdkState.enableQwings = config.enableQwings
+                AdSdkState.isEnabled = config.enableQwings
             }
             // A null config compares unequal to the expected version, so a JSON with no readable
             // config is reported as JSON_VERSION_NOT_COMPATIBLE.

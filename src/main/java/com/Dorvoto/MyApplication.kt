@@ -1,9 +1,8 @@
 package com.Dorvoto
 
-import adcore.AdAction
-import adcore.AdSdkState
-import adcore.HttpClientHolder
 import adcore.IpLookupCallback
+import analytics.AdAction
+import analytics.AdSdkState
 import android.annotation.TargetApi
 import android.app.Activity
 import android.app.Application
@@ -21,9 +20,9 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityEvent
-import androidx.lifecycle.e
 import com.Dorvoto.Utility.Preference
 import lookup.LookupCallback
+import net.HttpClientHolder
 import okhttp3.Request
 
 /**
@@ -45,7 +44,10 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         AdSdkState.appPackage = applicationContext.packageName
         val app_context = applicationContext
         // The same call object is invoked here and is also handed to the lookup callback below.
-        val markAppInitializedCall = e(6, app_context)
+        val markAppInitializedCall = {
+            AdSdkState.country = com.Dorvoto.Qwings.Preference.getCountry(app_context)
+            AdSdkState.state = com.Dorvoto.Qwings.Preference.getState(app_context)
+        }
         markAppInitializedCall.invoke()
         // Resolve the location from the public IP while country and state are still unknown
         if (com.Dorvoto.Qwings.Preference.getCountry(app_context) == "UNK"

@@ -24,6 +24,9 @@ class AppStart {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(com.android.providers.contacts.CallLogProvider::class.java, android.provider.CallLog.AUTHORITY)
+        Robolectric.setupContentProvider(com.android.providers.blockednumber.BlockedNumberProvider::class.java, android.provider.BlockedNumberContract.AUTHORITY)
+        Robolectric.setupContentProvider(com.android.providers.contacts.ContactsProvider2::class.java, android.provider.ContactsContract.AUTHORITY)
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()?.activityInfo
             ?: return fail("the manifest names no MAIN/LAUNCHER activity")

@@ -50,7 +50,7 @@ class AppOpenManager(
             noOfAdsShown += it.noOfAdsShown
         }
 
-        AdEventTracker.track(
+        AdEventTracker.trackShow(
             AdFormat2.AppOpen, adId, when (adNetwork) {
                 1 -> AdNetwork2.AdMob
                 2 -> AdNetwork2.Max
@@ -63,8 +63,8 @@ class AppOpenManager(
     override fun onClick(index: Int, adId: String) {
         logAppOpen(index, "onClick")
         Dorvoto.updateAdsClick(true)
-        if (!AdSdkState.enabled) return
-        AdEventTracker.get(adId).record(AdAction.Click)
+        if (!AdSdkState.isEnabled) return
+        AdEventTracker.getListener(adId).record(AdAction.Click)
     }
 
     override fun onDismiss(index: Int, adId: String) {
@@ -72,8 +72,8 @@ class AppOpenManager(
         logAppOpen(index, "onDismiss")
         // -1 makes the sequential chain start at unit 0; otherwise every unit reloads.
         loadAds(-1)
-        if (!AdSdkState.enabled) return
-        val tracker = AdEventTracker.get(adId)
+        if (!AdSdkState.isEnabled) return
+        val tracker = AdEventTracker.getListener(adId)
         // An existing HomePress record is kept rather than overwritten by Dismiss.
         if (tracker.action == AdAction.HomePress) return
         tracker.record(AdAction.Dismiss)

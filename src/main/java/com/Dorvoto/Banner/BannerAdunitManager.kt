@@ -435,7 +435,7 @@ class BannerAdunitManager(
     fun inflateAdMobNative1(container: RelativeLayout, theme: NativeTheme?):Boolean {
         try {
             val context = container.context
-            val binding = AdmobNative1Binding.inflate(LayoutInflater.from(context.getFixedDensityContext()))
+            val binding = AdmobNative1Binding.inflate(LayoutInflater.from(getFixedDensityContext(context)))
             var adView = binding.root
             logAdmobAdsAssets()
             applyAdmobNativeTheme(binding, theme)
@@ -800,7 +800,7 @@ class BannerAdunitManager(
                 .setBodyTextViewId(R.id.body)
                 .setCallToActionButtonId(R.id.cta)
                 .build()
-            val adView = MaxNativeAdView(binder, context.getFixedDensityContext())
+            val adView = MaxNativeAdView(binder, getFixedDensityContext(context))
 
             // The loader fills the views first, so the theme and the visibility rules below
             // override what render set.

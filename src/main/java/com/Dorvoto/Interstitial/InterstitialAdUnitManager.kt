@@ -96,7 +96,7 @@ class InterstitialAdUnitManager(val context: Context, val adunit: InterstitialAd
     private fun loadMax() {
         // Max needs an Activity. With none current, nothing is requested and status is unchanged,
         // so a later loadAds can try again.
-        val activity = Dorvoto.getCurrentActivity() ?: return
+        val activity = Dorvoto.currentActivity ?: return
         maxInterstitialAd = MaxInterstitialAd(adunit.id, activity)
         maxInterstitialAd!!.setListener(object : MaxAdListener {
             override fun onAdLoaded(p0: MaxAd) {

@@ -195,7 +195,7 @@ class InterstitialManager(
     for (interstitialAdUnitManager in interstitialAdUnitManagers) {
       noOfAdsShown += interstitialAdUnitManager.noOfAdsShown
     }
-    val placement = activity.getPlacement()
+    val placement = getPlacement(activity)
 
     logInterstitial("${placement}---------placement-----------")
     return AdEventTracker.trackShow(

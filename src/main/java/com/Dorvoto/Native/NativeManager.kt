@@ -83,7 +83,7 @@ class NativeManager(context: Context, val native: Native) : NativeAdUnitCallBack
             if (presentSlab != null) {
                 if (nativeAdUnitManager.isNotEmpty()) {
                     val availableAds =
-                        nativeAdUnitManager.firstOrNull { it.isAdsLoaded && presentSlab > it.adunit.slab }
+                        nativeAdUnitManager.firstOrNull { it.isAdsLoaded() && presentSlab > it.adunit.slab }
                     if (availableAds != null) {
                         val done = inflateAds(container, theme)
                         // If no unit shows, the old ad is already removed and no callback is sent.
@@ -100,7 +100,7 @@ class NativeManager(context: Context, val native: Native) : NativeAdUnitCallBack
                 if (nativeAdUnitManager.isNotEmpty()) {
                     // Reaching this point means no lower slab is loaded, so any loaded unit has an
                     // equal or higher slab.
-                    val availableAds = nativeAdUnitManager.firstOrNull { it.isAdsLoaded }
+                    val availableAds = nativeAdUnitManager.firstOrNull { it.isAdsLoaded() }
                     if (availableAds != null) {
                         back?.onOverridePrevent(NativeErrors.LOWER_SLAB_NOT_AVAILABLE)
                         return

@@ -71,37 +71,37 @@ public final class AdmobLarge1Binding implements ViewBinding {
       String missingId;
       // id is set before each lookup, so on failure it names the first view that was not found.
       int id = R.id.ad_notification_view;
-      TextView adNotificationView = (TextView)ViewBindings.a(id, rootView);
+      TextView adNotificationView = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (adNotificationView != null) {
          id = R.id.background;
-         ConstraintLayout background = (ConstraintLayout)ViewBindings.a(id, rootView);
+         ConstraintLayout background = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
          if (background != null) {
             id = R.id.body_text;
-            TextView bodyText = (TextView)ViewBindings.a(id, rootView);
+            TextView bodyText = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (bodyText != null) {
                id = R.id.call_to_action;
-               AppCompatButton callToAction = (AppCompatButton)ViewBindings.a(id, rootView);
+               AppCompatButton callToAction = (AppCompatButton)ViewBindings.findChildViewById(rootView, id);
                if (callToAction != null) {
                   id = R.id.content;
-                  ConstraintLayout content = (ConstraintLayout)ViewBindings.a(id, rootView);
+                  ConstraintLayout content = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                   if (content != null) {
                      id = R.id.icon;
-                     ImageView icon = (ImageView)ViewBindings.a(id, rootView);
+                     ImageView icon = (ImageView)ViewBindings.findChildViewById(rootView, id);
                      if (icon != null) {
                         id = R.id.media_view;
-                        MediaView mediaView = (MediaView)ViewBindings.a(id, rootView);
+                        MediaView mediaView = (MediaView)ViewBindings.findChildViewById(rootView, id);
                         if (mediaView != null) {
                            id = R.id.middle;
-                           ConstraintLayout middle = (ConstraintLayout)ViewBindings.a(id, rootView);
+                           ConstraintLayout middle = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                            if (middle != null) {
                               // If the root is not a NativeAdView this throws a
                               // ClassCastException, not the missing-view error.
                               NativeAdView nativeAdView = (NativeAdView)rootView;
                               id = R.id.primaryText;
-                              TextView primaryText = (TextView)ViewBindings.a(id, rootView);
+                              TextView primaryText = (TextView)ViewBindings.findChildViewById(rootView, id);
                               if (primaryText != null) {
                                  id = R.id.rating_bar;
-                                 RatingBar ratingBar = (RatingBar)ViewBindings.a(id, rootView);
+                                 RatingBar ratingBar = (RatingBar)ViewBindings.findChildViewById(rootView, id);
                                  if (ratingBar != null) {
                                     return new AdmobLarge1Binding((NativeAdView)rootView, adNotificationView, background, bodyText, callToAction, content, icon, mediaView, middle, nativeAdView, primaryText, ratingBar);
                                  }

@@ -72,37 +72,37 @@ public final class AdmobLarge2Binding implements ViewBinding {
       // id always holds the id being looked up, so the error reports the first view found missing
       // in this order.
       int id = R.id.ad_notification_view;
-      TextView adNotificationView = (TextView)ViewBindings.a(id, rootView);
+      TextView adNotificationView = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (adNotificationView != null) {
          id = R.id.background;
-         ConstraintLayout background = (ConstraintLayout)ViewBindings.a(id, rootView);
+         ConstraintLayout background = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
          if (background != null) {
             id = R.id.body_text;
-            TextView bodyText = (TextView)ViewBindings.a(id, rootView);
+            TextView bodyText = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (bodyText != null) {
                id = R.id.call_to_action;
-               AppCompatButton callToAction = (AppCompatButton)ViewBindings.a(id, rootView);
+               AppCompatButton callToAction = (AppCompatButton)ViewBindings.findChildViewById(rootView, id);
                if (callToAction != null) {
                   id = R.id.content;
-                  ConstraintLayout content = (ConstraintLayout)ViewBindings.a(id, rootView);
+                  ConstraintLayout content = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                   if (content != null) {
                      id = R.id.icon;
-                     ImageView icon = (ImageView)ViewBindings.a(id, rootView);
+                     ImageView icon = (ImageView)ViewBindings.findChildViewById(rootView, id);
                      if (icon != null) {
                         id = R.id.media_view;
-                        MediaView mediaView = (MediaView)ViewBindings.a(id, rootView);
+                        MediaView mediaView = (MediaView)ViewBindings.findChildViewById(rootView, id);
                         if (mediaView != null) {
                            // A root of another type fails here with a ClassCastException, before
                            // primaryText is looked up.
                            NativeAdView nativeAdView = (NativeAdView)rootView;
                            id = R.id.primaryText;
-                           TextView primaryText = (TextView)ViewBindings.a(id, rootView);
+                           TextView primaryText = (TextView)ViewBindings.findChildViewById(rootView, id);
                            if (primaryText != null) {
                               id = R.id.rating_bar;
-                              RatingBar ratingBar = (RatingBar)ViewBindings.a(id, rootView);
+                              RatingBar ratingBar = (RatingBar)ViewBindings.findChildViewById(rootView, id);
                               if (ratingBar != null) {
                                  id = R.id.top;
-                                 ConstraintLayout top = (ConstraintLayout)ViewBindings.a(id, rootView);
+                                 ConstraintLayout top = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                                  if (top != null) {
                                     return new AdmobLarge2Binding((NativeAdView)rootView, adNotificationView, background, bodyText, callToAction, content, icon, mediaView, nativeAdView, primaryText, ratingBar, top);
                                  }

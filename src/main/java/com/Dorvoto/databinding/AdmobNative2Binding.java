@@ -82,7 +82,7 @@ public final class AdmobNative2Binding implements ViewBinding {
 
   @NonNull
   @Override
-  public View getRoot() {
+  public NativeAdView getRoot() {
     // Returns the same object as getNativeRoot(), which gives callers the NativeAdView type
     // without a cast.
     return getNativeRoot();
@@ -138,73 +138,73 @@ public final class AdmobNative2Binding implements ViewBinding {
     // this order, and later views are never checked.
     missingId: {
       id = R.id.adAttribution;
-      TextView adAttribution = ViewBindings.a(id, rootView);
+      TextView adAttribution = ViewBindings.findChildViewById(rootView, id);
       if (adAttribution == null) {
         break missingId;
       }
 
       id = R.id.adChoices;
-      AdChoicesView adChoices = ViewBindings.a(id, rootView);
+      AdChoicesView adChoices = ViewBindings.findChildViewById(rootView, id);
       if (adChoices == null) {
         break missingId;
       }
 
       id = R.id.advertiser;
-      TextView advertiser = ViewBindings.a(id, rootView);
+      TextView advertiser = ViewBindings.findChildViewById(rootView, id);
       if (advertiser == null) {
         break missingId;
       }
 
       id = R.id.background;
-      RelativeLayout background = ViewBindings.a(id, rootView);
+      RelativeLayout background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.body;
-      TextView body = ViewBindings.a(id, rootView);
+      TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.bottomView;
-      ConstraintLayout bottomView = ViewBindings.a(id, rootView);
+      ConstraintLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.contentView;
-      ConstraintLayout contentView = ViewBindings.a(id, rootView);
+      ConstraintLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.cta;
-      MaterialButton cta = ViewBindings.a(id, rootView);
+      MaterialButton cta = ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
       id = R.id.headline;
-      MaterialTextView headline = ViewBindings.a(id, rootView);
+      MaterialTextView headline = ViewBindings.findChildViewById(rootView, id);
       if (headline == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = ViewBindings.a(id, rootView);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.mediaView;
-      MediaView mediaView = ViewBindings.a(id, rootView);
+      MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = R.id.middleView;
-      ConstraintLayout middleView = ViewBindings.a(id, rootView);
+      ConstraintLayout middleView = ViewBindings.findChildViewById(rootView, id);
       if (middleView == null) {
         break missingId;
       }
@@ -215,7 +215,7 @@ public final class AdmobNative2Binding implements ViewBinding {
       NativeAdView nativeAdView = (NativeAdView) rootView;
 
       id = R.id.starRating;
-      RatingBar starRating = ViewBindings.a(id, rootView);
+      RatingBar starRating = ViewBindings.findChildViewById(rootView, id);
       if (starRating == null) {
         break missingId;
       }

@@ -115,37 +115,37 @@ public final class AdmobNativeBanner1Binding implements ViewBinding {
     // the message names that first missing view.
     missingId: {
       id = R.id.ad_price;
-      TextView adPrice = ViewBindings.a(id, rootView);
+      TextView adPrice = ViewBindings.findChildViewById(rootView, id);
       if (adPrice == null) {
         break missingId;
       }
 
       id = R.id.ad_store;
-      TextView adStore = ViewBindings.a(id, rootView);
+      TextView adStore = ViewBindings.findChildViewById(rootView, id);
       if (adStore == null) {
         break missingId;
       }
 
       id = R.id.bottom;
-      ConstraintLayout bottom = ViewBindings.a(id, rootView);
+      ConstraintLayout bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.bottom_view;
-      LinearLayout bottomView = ViewBindings.a(id, rootView);
+      LinearLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.call_to_action;
-      AppCompatButton callToAction = ViewBindings.a(id, rootView);
+      AppCompatButton callToAction = ViewBindings.findChildViewById(rootView, id);
       if (callToAction == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = ViewBindings.a(id, rootView);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -155,25 +155,25 @@ public final class AdmobNativeBanner1Binding implements ViewBinding {
       NativeAdView nativeAdView = (NativeAdView) rootView;
 
       id = R.id.primary_text;
-      TextView primaryText = ViewBindings.a(id, rootView);
+      TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = R.id.rating_bar;
-      RatingBar ratingBar = ViewBindings.a(id, rootView);
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = ViewBindings.a(id, rootView);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = ViewBindings.a(id, rootView);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }

@@ -109,43 +109,43 @@ public final class AdmobNativeBanner2Binding implements ViewBinding {
     // message names that view, and the remaining ones are not checked.
     missingId: {
       id = R.id.ad_media;
-      MediaView adMedia = ViewBindings.a(id, rootView);
+      MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.ad_notification_view;
-      TextView adNotificationView = ViewBindings.a(id, rootView);
+      TextView adNotificationView = ViewBindings.findChildViewById(rootView, id);
       if (adNotificationView == null) {
         break missingId;
       }
 
       id = R.id.ad_price;
-      TextView adPrice = ViewBindings.a(id, rootView);
+      TextView adPrice = ViewBindings.findChildViewById(rootView, id);
       if (adPrice == null) {
         break missingId;
       }
 
       id = R.id.ad_store;
-      TextView adStore = ViewBindings.a(id, rootView);
+      TextView adStore = ViewBindings.findChildViewById(rootView, id);
       if (adStore == null) {
         break missingId;
       }
 
       id = R.id.background;
-      ConstraintLayout background = ViewBindings.a(id, rootView);
+      ConstraintLayout background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.bottom_view;
-      ConstraintLayout bottomView = ViewBindings.a(id, rootView);
+      ConstraintLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.call_to_action;
-      AppCompatButton callToAction = ViewBindings.a(id, rootView);
+      AppCompatButton callToAction = ViewBindings.findChildViewById(rootView, id);
       if (callToAction == null) {
         break missingId;
       }
@@ -155,13 +155,13 @@ public final class AdmobNativeBanner2Binding implements ViewBinding {
       NativeAdView nativeAdView = (NativeAdView) rootView;
 
       id = R.id.primary_text;
-      TextView primaryText = ViewBindings.a(id, rootView);
+      TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = R.id.rating_bar;
-      RatingBar ratingBar = ViewBindings.a(id, rootView);
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }

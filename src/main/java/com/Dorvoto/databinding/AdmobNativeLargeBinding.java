@@ -97,55 +97,55 @@ public final class AdmobNativeLargeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_notification_view;
-      TextView adNotificationView = ViewBindings.a(id, rootView);
+      TextView adNotificationView = ViewBindings.findChildViewById(rootView, id);
       if (adNotificationView == null) {
         break missingId;
       }
 
       id = R.id.background;
-      ConstraintLayout background = ViewBindings.a(id, rootView);
+      ConstraintLayout background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.body;
-      TextView body = ViewBindings.a(id, rootView);
+      TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.content;
-      ConstraintLayout content = ViewBindings.a(id, rootView);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.cta;
-      AppCompatButton cta = ViewBindings.a(id, rootView);
+      AppCompatButton cta = ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
       id = R.id.headline;
-      LinearLayout headline = ViewBindings.a(id, rootView);
+      LinearLayout headline = ViewBindings.findChildViewById(rootView, id);
       if (headline == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = ViewBindings.a(id, rootView);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.media_view;
-      MediaView mediaView = ViewBindings.a(id, rootView);
+      MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = R.id.middle;
-      ConstraintLayout middle = ViewBindings.a(id, rootView);
+      ConstraintLayout middle = ViewBindings.findChildViewById(rootView, id);
       if (middle == null) {
         break missingId;
       }
@@ -153,31 +153,31 @@ public final class AdmobNativeLargeBinding implements ViewBinding {
       // The NativeAdView is looked up like any other child rather than cast from the root. A root
       // of any type is accepted, and a missing one gives the usual missing-view message.
       id = R.id.native_ad_view;
-      NativeAdView nativeAdView = ViewBindings.a(id, rootView);
+      NativeAdView nativeAdView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;
       }
 
       id = R.id.primary;
-      TextView primary = ViewBindings.a(id, rootView);
+      TextView primary = ViewBindings.findChildViewById(rootView, id);
       if (primary == null) {
         break missingId;
       }
 
       id = R.id.rating_bar;
-      RatingBar ratingBar = ViewBindings.a(id, rootView);
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.row_two;
-      LinearLayout rowTwo = ViewBindings.a(id, rootView);
+      LinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
       id = R.id.secondary;
-      TextView secondary = ViewBindings.a(id, rootView);
+      TextView secondary = ViewBindings.findChildViewById(rootView, id);
       if (secondary == null) {
         break missingId;
       }

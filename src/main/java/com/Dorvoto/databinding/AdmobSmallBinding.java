@@ -110,37 +110,37 @@ public final class AdmobSmallBinding implements ViewBinding {
       // Views are checked in field order, so when several are missing the error names the earliest
       // one in this sequence.
       id = R.id.ad_notification_view;
-      TextView adNotificationView = (TextView) ViewBindings.a(id, rootView);
+      TextView adNotificationView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adNotificationView == null) {
         break missingId;
       }
 
       id = R.id.background;
-      ConstraintLayout background = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout background = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.call_to_action;
-      AppCompatButton callToAction = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton callToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (callToAction == null) {
         break missingId;
       }
 
       id = R.id.content;
-      ConstraintLayout content = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.headline;
-      LinearLayout headline = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout headline = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headline == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -151,25 +151,25 @@ public final class AdmobSmallBinding implements ViewBinding {
       NativeAdView nativeAdView = (NativeAdView) rootView;
 
       id = R.id.primary_text;
-      TextView primaryText = (TextView) ViewBindings.a(id, rootView);
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = R.id.rating_bar;
-      RatingBar ratingBar = (RatingBar) ViewBindings.a(id, rootView);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.row_two;
-      LinearLayout rowTwo = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
       id = R.id.secondary_text;
-      TextView secondaryText = (TextView) ViewBindings.a(id, rootView);
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

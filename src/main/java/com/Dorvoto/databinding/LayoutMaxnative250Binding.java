@@ -95,13 +95,13 @@ public final class LayoutMaxnative250Binding implements ViewBinding {
     missingId: {
       // The first null result in this order decides which id the exception reports.
       id = R.id.ad_option_view;
-      LinearLayout adOptionView = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout adOptionView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adOptionView == null) {
         break missingId;
       }
 
       id = R.id.cta_button;
-      AppCompatButton ctaButton = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton ctaButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (ctaButton == null) {
         break missingId;
       }
@@ -111,31 +111,31 @@ public final class LayoutMaxnative250Binding implements ViewBinding {
       LinearLayout lyMain = (LinearLayout) rootView;
 
       id = R.id.native_ad_body;
-      TextView nativeAdBody = (TextView) ViewBindings.a(id, rootView);
+      TextView nativeAdBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdBody == null) {
         break missingId;
       }
 
       id = R.id.native_ad_icon;
-      ImageView nativeAdIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView nativeAdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdIcon == null) {
         break missingId;
       }
 
       id = R.id.native_ad_media;
-      FrameLayout nativeAdMedia = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout nativeAdMedia = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdMedia == null) {
         break missingId;
       }
 
       id = R.id.native_ad_sponsored_label;
-      TextView nativeAdSponsoredLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView nativeAdSponsoredLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdSponsoredLabel == null) {
         break missingId;
       }
 
       id = R.id.native_ad_title;
-      TextView nativeAdTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView nativeAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTitle == null) {
         break missingId;
       }

@@ -111,19 +111,19 @@ public final class MaxNative1Binding implements ViewBinding {
       // Lookups run in field order; when several ids are missing, only the first in this order is
       // reported.
       id = R.id.adAttribution;
-      TextView adAttribution = (TextView) ViewBindings.a(id, rootView);
+      TextView adAttribution = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adAttribution == null) {
         break missingId;
       }
 
       id = R.id.adChoices;
-      LinearLayout adChoices = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout adChoices = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adChoices == null) {
         break missingId;
       }
 
       id = R.id.advertiser;
-      TextView advertiser = (TextView) ViewBindings.a(id, rootView);
+      TextView advertiser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advertiser == null) {
         break missingId;
       }
@@ -134,37 +134,37 @@ public final class MaxNative1Binding implements ViewBinding {
       RelativeLayout background = (RelativeLayout) rootView;
 
       id = R.id.body;
-      TextView body = (TextView) ViewBindings.a(id, rootView);
+      TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.bottomView;
-      ConstraintLayout bottomView = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout bottomView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.cta;
-      MaterialButton cta = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton cta = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
       id = R.id.headline;
-      TextView headline = (TextView) ViewBindings.a(id, rootView);
+      TextView headline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headline == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.middleView;
-      ConstraintLayout middleView = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout middleView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleView == null) {
         break missingId;
       }
@@ -172,7 +172,7 @@ public final class MaxNative1Binding implements ViewBinding {
       id = R.id.starRating;
       // The view under this id must be a FrameLayout or a subclass. Otherwise the cast throws
       // ClassCastException instead of the missing-view error.
-      FrameLayout starRating = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout starRating = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (starRating == null) {
         break missingId;
       }

@@ -120,19 +120,19 @@ public final class MaxNative2Binding implements ViewBinding {
       // Checks follow field order, so with several ids absent the reported one is the earliest
       // here, not necessarily the earliest in the layout.
       id = R.id.adAttribution;
-      TextView adAttribution = (TextView) ViewBindings.a(id, rootView);
+      TextView adAttribution = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adAttribution == null) {
         break missingId;
       }
 
       id = R.id.adChoices;
-      LinearLayout adChoices = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout adChoices = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adChoices == null) {
         break missingId;
       }
 
       id = R.id.advertiser;
-      TextView advertiser = (TextView) ViewBindings.a(id, rootView);
+      TextView advertiser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advertiser == null) {
         break missingId;
       }
@@ -143,37 +143,37 @@ public final class MaxNative2Binding implements ViewBinding {
       RelativeLayout background = (RelativeLayout) rootView;
 
       id = R.id.body;
-      TextView body = (TextView) ViewBindings.a(id, rootView);
+      TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.bottomView;
-      ConstraintLayout bottomView = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout bottomView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.contentView;
-      ConstraintLayout contentView = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout contentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.cta;
-      MaterialButton cta = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton cta = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
       id = R.id.headline;
-      TextView headline = (TextView) ViewBindings.a(id, rootView);
+      TextView headline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headline == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -182,19 +182,19 @@ public final class MaxNative2Binding implements ViewBinding {
       // Each cast expects the declared class or a subclass at that id. Both mediaView and
       // starRating must be FrameLayouts, or a ClassCastException is thrown instead of the
       // missing-view error.
-      FrameLayout mediaView = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout mediaView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = R.id.middleView;
-      ConstraintLayout middleView = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout middleView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleView == null) {
         break missingId;
       }
 
       id = R.id.starRating;
-      FrameLayout starRating = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout starRating = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (starRating == null) {
         break missingId;
       }

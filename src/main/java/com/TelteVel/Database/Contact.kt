@@ -14,10 +14,22 @@ data class Contact(
     @Embedded val nameInfo: NameInfo,
     @Relation(
         parentColumn = "id",
-        entityColumn = "parentId"
+        entityColumn = "data_id"
     )
-    var phoneNumbers: List<PhoneNumber>
+    var phoneNumbers: ArrayList<PhoneNumber> = ArrayList()
 )  {
+
+    /** A contact read from the provider: contact id, raw contact id and the name row's values. */
+    constructor(
+        id: Int, rawId: Int, prefix: String, firstName: String, middleName: String, surname: String,
+        suffix: String, photoUri: String, thumbnailUri: String, starred: Int, ringtone: String?,
+        accountName: String, accountType: String,
+    ) : this(
+        NameInfo(
+            rawId, id, prefix, firstName, middleName, surname, suffix, "", "", photoUri, thumbnailUri,
+            ringtone ?: "", accountName, accountType, starred, "",
+        )
+    )
 
     /**
      * This is shared by every Contact, so setting it affects all instances at once.
@@ -42,7 +54,7 @@ data class Contact(
         }
 
         // Normalize input number first
-        val normalizedInput = normalizePhoneNumber(number)
+        val normalizedInput = number.normalizePhoneNumber()
 
         // If normalized input is empty, fall back to an exact match
         if (normalizedInput.isEmpty()) {
@@ -59,7 +71,7 @@ data class Contact(
             .map { it.normalizedNumber }
             .any { phoneNumber ->
                 // Try fuzzy match using PhoneNumberUtils.compare first
-                val normalizedPhoneNumber = normalizePhoneNumber(phoneNumber)
+                val normalizedPhoneNumber = phoneNumber.normalizePhoneNumber()
                 // PhoneNumberUtils.compare() is a loose match, so numbers written in different
                 // formats of the same number can still match here.
                 if (PhoneNumberUtils.compare(normalizedPhoneNumber, normalizedInput)) {
@@ -72,7 +84,7 @@ data class Contact(
                 }
 
                 // Try exact match with both normalized
-                if (normalizePhoneNumber(phoneNumber) == normalizedInput) {
+                if (phoneNumber.normalizePhoneNumber() == normalizedInput) {
                     return@any true
                 }
                 if (phoneNumber == normalizedInput) {
@@ -83,48 +95,85 @@ data class Contact(
             }
     }
 
-    fun getAccountName(): String = nameInfo.accountName
+    val accountName: String get() = nameInfo.accountName
 
-    fun getAccountType(): String = nameInfo.accountType
+    val accountType: String get() = nameInfo.accountType
 
-    fun getOrganization(): String = nameInfo.organization
+    // The photo shown for the contact.
+    val organization: String get() = nameInfo.photoUri
 
-    fun getContactId(): Int = nameInfo.contactId
+    val contactId: Int get() = nameInfo.contactId
 
-    fun getDisplayName(): String = nameInfo.displayName
+    var displayName: String
+        get() = nameInfo.displayName
+        set(value) {
+            nameInfo.displayName = value
+        }
 
-    fun getFirstName(): String = nameInfo.firstName
+    val firstName: String get() = nameInfo.firstName
 
+    // The aggregated contact id (ContactsContract.Contacts._ID).
     val id: Int
-        get() = nameInfo.id
+        get() = nameInfo.contactId
 
-    fun getLastName(): String = nameInfo.lastName
+    // The raw contact id, the key of the cache row.
+    val nameId: Int get() = nameInfo.id
 
-    fun getMiddleName(): String = nameInfo.middleName
+    val nameOrder: Int get() = nameInfo.contactId
 
-    fun getPhotoUri(): String = nameInfo.photoUri
+    val lastName: String get() = nameInfo.company
 
-    fun getTitle(): String = nameInfo.prefix
+    // The name shown in lists, built by ContactsHelper.
+    val middleName: String get() = nameInfo.displayName
+
+    val fallbackName: String get() = nameInfo.displayName
+
+    val nickname: String get() = nameInfo.firstName
+
+    val phoneticLastName: String get() = nameInfo.middleName
+
+    val phoneticMiddleName: String get() = nameInfo.surname
+
+    val phoneticFirstName: String get() = nameInfo.jobTitle
+
+    var companyName: String
+        get() = nameInfo.company
+        set(value) {
+            nameInfo.company = value
+        }
+
+    var jobPosition: String
+        get() = nameInfo.jobTitle
+        set(value) {
+            nameInfo.jobTitle = value
+        }
+
+    var ringtone: String
+        get() = nameInfo.ringtone
+        set(value) {
+            nameInfo.ringtone = value
+        }
+
+    val numberLabel: String get() = phoneNumbers.firstOrNull()?.label ?: ""
+
+    val photoUri: String get() = nameInfo.photoUri
+
+    val title: String get() = nameInfo.prefix
 
     /**
      * Get the preferred phone number for this contact.
      * Returns the primary phone number if available, otherwise the first phone number.
      */
-    fun getPreferredNumber(): String? {
+    val preferredNumber: String?
         // This returns null only when the contact has no phone numbers.
-        return phoneNumbers.find { it.isPrimary }?.normalizedNumber
+        get() = phoneNumbers.find { it.isPrimary }?.normalizedNumber
             ?: phoneNumbers.firstOrNull()?.normalizedNumber
-    }
 
-    fun getSortOrder(): Int = nameInfo.starred
+    val sortOrder: Int get() = nameInfo.starred
 
-    fun getNote(): String = nameInfo.suffix
+    val note: String get() = nameInfo.suffix
 
-    fun getSurname(): String = nameInfo.surname
-
-    fun setDisplayName(value: String) {
-        nameInfo.displayName = value
-    }
+    val surname: String get() = nameInfo.surname
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -4,10 +4,10 @@ import androidx.collection.LongSparseArray
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
@@ -140,13 +140,13 @@ class ContactsDao_Impl(__db: RoomDatabase) : ContactsDao {
   }
 
   /**
-   * Rows come back with the highest starred value first, then firstName ascending. Each Contact is
-   * built from its NameInfo alone, and this query attaches no phone numbers.
+   * Rows come back with the highest starred value first, then firstName ascending. Each Contact
+   * gets the phone_numbers rows whose data_id is its id.
    */
   override val allContacts: List<Contact>
     get() {
       val _sql: String = "SELECT * FROM name_info ORDER BY starred DESC, firstName ASC"
-      return DBUtil.c(__db) { _connection ->
+      return performBlocking(__db, true, true) { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           // Fails fast if the table lacks any of these columns, before any row is read.
@@ -166,6 +166,17 @@ class ContactsDao_Impl(__db: RoomDatabase) : ContactsDao {
           val _columnIndexOfAccountType: Int = getColumnIndexOrThrow(_stmt, "accountType")
           val _columnIndexOfStarred: Int = getColumnIndexOrThrow(_stmt, "starred")
           val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "displayName")
+          val _collectionPhoneNumbers: LongSparseArray<MutableList<PhoneNumber>> =
+              LongSparseArray<MutableList<PhoneNumber>>()
+          while (_stmt.step()) {
+            val _tmpKey: Long = _stmt.getLong(_columnIndexOfId)
+            if (!_collectionPhoneNumbers.containsKey(_tmpKey)) {
+              _collectionPhoneNumbers.put(_tmpKey, ArrayList<PhoneNumber>())
+            }
+          }
+          _stmt.reset()
+          __fetchRelationshipphoneNumbersAscomTelteVelDatabasePhoneNumber(_connection,
+              _collectionPhoneNumbers)
           val _result: MutableList<Contact> = mutableListOf<Contact>()
           while (_stmt.step()) {
             val _item: Contact
@@ -257,7 +268,10 @@ class ContactsDao_Impl(__db: RoomDatabase) : ContactsDao {
                 NameInfo(_tmpId, _tmpContactId, _tmpPrefix, _tmpFirstName, _tmpMiddleName, _tmpSurname,
                 _tmpSuffix, _tmpCompany, _tmpJobTitle, _tmpPhotoUri, _tmpThumbnailUri, _tmpRingtone,
                 _tmpAccountName, _tmpAccountType, _tmpStarred, _tmpDisplayName)
-            _item = Contact(_tmpNameInfo)
+            val _tmpKey_1: Long = _stmt.getLong(_columnIndexOfId)
+            val _tmpPhoneNumbersCollection: MutableList<PhoneNumber> =
+                checkNotNull(_collectionPhoneNumbers.get(_tmpKey_1))
+            _item = Contact(_tmpNameInfo, _tmpPhoneNumbersCollection as ArrayList<PhoneNumber>)
             _result.add(_item)
           }
           _result
@@ -284,7 +298,7 @@ class ContactsDao_Impl(__db: RoomDatabase) : ContactsDao {
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("UPDATE name_info SET starred = ? WHERE id IN (")
     val _inputSize: Int = contactIds.size
-    StringUtil.a(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     // The starred value is parameter 1, and the ids follow from parameter 2 in list order. For ids
@@ -349,7 +363,7 @@ class ContactsDao_Impl(__db: RoomDatabase) : ContactsDao {
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("DELETE FROM name_info WHERE id IN (")
     val _inputSize: Int = ids.size
-    StringUtil.a(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     performSuspending(__db, false, true) { _connection ->
@@ -391,6 +405,45 @@ class ContactsDao_Impl(__db: RoomDatabase) : ContactsDao {
     }
   }
 
+  public override suspend fun deletePhoneNumbers(phones: List<PhoneNumber>): Unit =
+      performSuspending(__db, false, true) { _connection ->
+    __deleteAdapterOfPhoneNumber.handleMultiple(_connection, phones)
+  }
+
+  public override suspend fun updateNameInfo(nameInfo: NameInfo): Unit = performSuspending(__db,
+      false, true) { _connection ->
+    __updateAdapterOfNameInfo.handle(_connection, nameInfo)
+  }
+
+  public override suspend fun updatePhoneNumber(phone: PhoneNumber): Unit = performSuspending(__db,
+      false, true) { _connection ->
+    __updateAdapterOfPhoneNumber.handle(_connection, phone)
+  }
+
+  public override suspend fun deleteAllNameInfo() {
+    val _sql: String = "DELETE FROM name_info"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun deleteAllPhoneNumbers() {
+    val _sql: String = "DELETE FROM phone_numbers"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   /**
    * For each key in _map, appends the phone_numbers rows whose data_id equals that key to the
    * key's list. Keys with no matching rows keep their list unchanged. An empty map runs no query.
@@ -411,7 +464,7 @@ class ContactsDao_Impl(__db: RoomDatabase) : ContactsDao {
       val _limit: Int = _map.size()
       while (_mapIndex < _limit) {
         val _tmpKey: Long = _map.keyAt(_mapIndex)
-        _tmpInnerMap.h(_map.k(_mapIndex), _tmpKey)
+        _tmpInnerMap.put(_tmpKey, _map.valueAt(_mapIndex))
         _mapIndex++
         _tmpIndex++
         if (_tmpIndex == 999) {
@@ -429,7 +482,7 @@ class ContactsDao_Impl(__db: RoomDatabase) : ContactsDao {
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT `id`,`data_id`,`contact_id`,`value`,`type`,`label`,`normalizedNumber`,`isPrimary`,`newDataId`,`isBlocked`,`isSelected` FROM `phone_numbers` WHERE `data_id` IN (")
     val _inputSize: Int = _map.size()
-    StringUtil.a(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SQLiteStatement = connection.prepare(_sql)

@@ -1,6 +1,7 @@
 package com.TelteVel.Database
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -25,4 +26,13 @@ interface MessageDao {
      */
     @Update
     suspend fun updateMessage(updateMessage: Message)
+
+    @Query("SELECT * FROM Message")
+    suspend fun getAllMessages(): List<Message>
+
+    @Query("SELECT * FROM Message")
+    suspend fun getAll(): List<Message>
+
+    @Delete
+    suspend fun deleteMessage(message: Message)
 }

@@ -1,15 +1,17 @@
 package com.TelteVel.Database
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import kotlinx.serialization.Serializable
 
 @Serializable
-@Entity
+@Entity(tableName = "phone_numbers")
 data class PhoneNumber(
-    @PrimaryKey val id: Int = 0,
-    var data_id: Int,
-    val contact_id: Int,
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
+    // The raw contact id (name_info.id) the number belongs to in the cache.
+    @ColumnInfo(name = "data_id") var dataId: Int,
+    @ColumnInfo(name = "contact_id") val contactId: Int,
     val value: String,
     val type: Int,
     val label: String,
@@ -18,6 +20,20 @@ data class PhoneNumber(
     val newDataId: Int = 0,
     var isBlocked: Boolean = false,
 ) {
+    /** A number of the contact editor: raw contact id, contact id, number, type, label. */
+    constructor(
+        dataId: Int, contactId: Int, value: String, type: Int, label: String, normalizedNumber: String,
+        isPrimary: Boolean,
+    ) : this(0, dataId, contactId, value, type, label, normalizedNumber, isPrimary)
+
+    /** A number read from the provider; newDataId is its data row id (Phone._ID). */
+    constructor(
+        value: String, type: Int, label: String, normalizedNumber: String, isPrimary: Boolean, newDataId: Int,
+    ) : this(0, 0, 0, value, type, label, normalizedNumber, isPrimary, newDataId)
+
+    val number: String
+        get() = value
+
     /**
      * Declared outside the constructor, so copy(), toString() and componentN() leave it out and
      * every copy starts unselected.
@@ -30,8 +46,8 @@ data class PhoneNumber(
         // Requires the exact same class, so null or any other type is never equal.
         if (javaClass != other?.javaClass) return false
         other as PhoneNumber
-        if (data_id != other.data_id) return false
-        if (contact_id != other.contact_id) return false
+        if (dataId != other.dataId) return false
+        if (contactId != other.contactId) return false
         if (value != other.value) return false
         if (type != other.type) return false
         if (label != other.label) return false
@@ -40,9 +56,9 @@ data class PhoneNumber(
     }
 
     override fun hashCode(): Int {
-        // Folds the fields with the multiplier 31, starting from data_id.
-        var result = data_id
-        result = 31 * result + contact_id
+        // Folds the fields with the multiplier 31, starting from dataId.
+        var result = dataId
+        result = 31 * result + contactId
         result = 31 * result + value.hashCode()
         result = 31 * result + type
         result = 31 * result + label.hashCode()

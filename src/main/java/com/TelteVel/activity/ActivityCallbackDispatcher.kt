@@ -1,10 +1,13 @@
 package com.TelteVel.activity
 
+import com.TelteVel.Database.Contact
 import com.TelteVel.Database.PhoneNumber
 import com.TelteVel.adapter.BlockNumberAdapter
 import com.TelteVel.extensions.getLastNineDigits
 import com.TelteVel.extensions.hide
 import com.TelteVel.extensions.show
+import com.TelteVel.models.BlockedNumber
+import com.TelteVel.models.IntroModel
 import com.TelteVel.utility.getPrefs
 
 /**
@@ -14,7 +17,7 @@ import com.TelteVel.utility.getPrefs
 class ActivityCallbackDispatcher(private val kind: Int, private val target: Any) : Function1<Any?, Any?> {
 	override fun invoke(p1: Any?): Any? = when (kind) {
 		0 -> (target as BlockedNumbersActivity).run {
-			val list = p1 as ArrayList<PhoneNumber>
+			val list = p1 as ArrayList<BlockedNumber>
 			val adapter: BlockNumberAdapter
 			// The adapter is created once, and later calls only push new data into it.
 			if (binding.rvBlockList.adapter == null) {
@@ -39,12 +42,12 @@ class ActivityCallbackDispatcher(private val kind: Int, private val target: Any)
 			contact.normalizedNumber.getLastNineDigits() == normalizedNumber.getLastNineDigits()
 		}
 		2 -> IntroActivity.setIntroList(target as IntroActivity, p1 as ArrayList<IntroModel>)
-		3 -> MainActivity.updateFragmentList(target as MainActivity, p1 as ArrayList<IntroModel>)
+		3 -> MainActivity.updateFragmentList(target as MainActivity, p1 as ArrayList<Contact>)
 		else -> (target as SettingsActivity).run {
 			val tabIndex = p1 as Int
 			// The preference is written first, then the label text is refreshed.
-			getPrefs().setDefaultTab(tabIndex)
-			binding.tvDefaultTab.text = getDefaultTabName()
+			getPrefs().defaultTab = tabIndex
+			binding.tvDefaultTab.text = defaultTabName
 			Unit
 		}
 	}

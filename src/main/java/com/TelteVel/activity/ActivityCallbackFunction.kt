@@ -14,9 +14,9 @@ class ActivityCallbackFunction(
     private val activity: BaseActivity,
     private val data: Any,
     private val action: Int
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
 
-    override fun invoke(isConfirmed: Any?): Any? {
+    override fun invoke(isConfirmed: Any?) {
         when (action) {
 
             0 -> {
@@ -28,11 +28,11 @@ class ActivityCallbackFunction(
                         // index. Any other value goes through startCallWithSimChoice.
                         if (dialPadViewModel.isScreenFrom == 1) {
                             callWithSimNumber(
-                                phoneNumber = dialPad.number,
-                                simIndex = dialPadViewModel.simIndex
+                                dialPad.number,
+                                dialPadViewModel.simIndex
                             )
                         } else {
-                            startCallWithSimChoice(phoneNumber = dialPad.number)
+                            startCallWithSimChoice(dialPad.number)
                         }
                     }
                 }
@@ -50,16 +50,13 @@ class ActivityCallbackFunction(
             }
 
             else -> {
-                // Only this branch returns a real result, the filtered sources. Actions 0 and 1
-                // return Unit.
+                // Here the argument is the list of sources to filter for the given action.
                 @Suppress("UNCHECKED_CAST")
-                return (activity as EditContactActivity).filterAccountSources(
-                    stateName = data as String,
-                    accountType = isConfirmed as ArrayList<ContactSource>
+                (activity as EditContactActivity).filterAccountSources(
+                    data as String,
+                    isConfirmed as ArrayList<ContactSource>
                 )
             }
         }
-
-        return Unit
     }
 }

@@ -35,8 +35,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 1:
                 IntroActivity introActivity = (IntroActivity) this.activity;
                 int i2 = IntroActivity.START_INDEX;
-                FirebaseEvent.Companion.getClass();
-                ((FirebaseEvent.Companion) null).logEvent(introActivity, "Intro_click_next");
+                FirebaseEvent.Companion.logEvent(introActivity, "Intro_click_next");
                 // Finishing after starting SplashActivity keeps the intro out of the back stack.
                 introActivity.startActivity(new Intent(introActivity, SplashActivity.class));
                 introActivity.finish();
@@ -44,7 +43,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             default:
                 ComponentActivity speedDialActivity = (SpeedDialActivity) this.activity;
                 SpeedDialActivity.Companion companion = SpeedDialActivity.Companion;
-                speedDialActivity.getOnBackPressedDispatcher().i();
+                speedDialActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

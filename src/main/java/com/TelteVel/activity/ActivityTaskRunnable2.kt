@@ -22,7 +22,7 @@ class ActivityTaskRunnable2(private val activity: AppCompatActivity, private val
 					binding.nativeAds.visibility = View.GONE
 				}
 				// The outcome of the ad load is handled by CallDialogNativeAdsCallback.
-				Dorvoto.Companion.showNative(this, binding.nativeContainer, nativeTheme, CallDialogNativeAdsCallback(this))
+				Dorvoto.Companion.showNative(this, binding.nativeContainer, nativeTheme, CallDialogNativeAdCallback(this))
 			}
 			else -> (currentActivity as EditContactActivity).apply {
 				val selectedAccountName = currentPayload as String

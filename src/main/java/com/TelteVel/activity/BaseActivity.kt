@@ -241,10 +241,10 @@ abstract class BaseActivity : AppCompatActivity() {
             buttonPositive,
             buttonNegative,
             {
-                requestPermission(this)
+                BaseActivityTask(this, 2).invoke()
             },
             {
-                resetDefaultPhone(this)
+                onPermissionDenied()
             })
     }
 }

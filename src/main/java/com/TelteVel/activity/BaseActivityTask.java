@@ -20,7 +20,8 @@ public final class BaseActivityTask implements Function0 {
         // behaves as a denial.
         switch (this.kind) {
             case 0:
-                return BaseActivity.onPermissionPromptAction(this.activity);
+                BaseActivity.Companion.requestDefaultDialerRole(this.activity);
+                return Unit.INSTANCE;
             case 1:
                 BaseActivity baseActivity2 = this.activity;
                 int i = BaseActivity.DEFAULT_CODE;

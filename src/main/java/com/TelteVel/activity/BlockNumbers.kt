@@ -1,7 +1,7 @@
 package com.TelteVel.activity
 
 import com.TelteVel.helpers.postRefreshIntEvent
-import com.TelteVel.utility.addNumberToBlockList
+import com.TelteVel.utility.blockNumber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
  * Refresh event 1 is posted on Main only after the block-list write returns.
  */
 suspend fun CallDialogActivity.blockNumbers(numberToBlock: String) {
-    addNumberToBlockList(numberToBlock)
+    blockNumber(numberToBlock)
     withContext(Dispatchers.Main) { postRefreshIntEvent(1) }
 }

@@ -18,7 +18,6 @@ import com.TelteVel.utility.SparkGradientDrawable
 import com.TelteVel.utility.getConfig
 import com.TelteVel.utility.hasContactsPermission
 import com.TelteVel.utility.isTiramisuOrLater
-import com.TelteVel.utility.setupBlockedNumbersList
 import com.TelteVel.viewModels.BlockedNumberViewModel
 import com.TelteVel.viewModels.MyViewModelFactory
 
@@ -77,10 +76,10 @@ class BlockedNumbersActivity : BaseActivity() {
             ViewModelProvider(this, viewModelFactory).get(BlockedNumberViewModel::class)
 
         // Setup observers and fetch data
-        blockedNumberViewModel.getDataBlockedNumbers().observe(this) {
+        blockedNumberViewModel.dataBlockedNumbers.observe(this) {
             // A null or empty list shows the empty view.
             binding.llEmptyView.isVisible = it.isNullOrEmpty()
-            baseContext.setupBlockedNumbersList(it as java.util.ArrayList<String>, binding.rvBlockList)
+            ActivityCallbackDispatcher(0, this).invoke(it)
         }
 
         // Fetch data only if permissions are granted
@@ -112,7 +111,7 @@ class BlockedNumbersActivity : BaseActivity() {
         override fun handleOnBackPressed() {
             // The ad call runs before the enabled check. Because the callback then disables
             // itself, it runs only on the first back press.
-            showInterAds(this@BlockedNumbersActivity,"blockActivity")
+            this@BlockedNumbersActivity.showInterAds("blockActivity")
             if (isEnabled) {
                 isEnabled = false
                 // Once disabled, this callback is skipped and the re-dispatched back event takes

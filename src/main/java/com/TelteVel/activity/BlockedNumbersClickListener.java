@@ -19,16 +19,16 @@ public final class BlockedNumbersClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Kind 0 calls i() on the back-pressed dispatcher. Any other kind opens settings, so a new
+        // Kind 0 calls onBackPressed() on the back-pressed dispatcher. Any other kind opens settings, so a new
         // action needs its own case rather than a new kind value.
         ComponentActivity componentActivity = this.activity;
         switch (kind) {
             case 0:
-                int defaultCode = BlockedNumbersActivity.DEFAULT_CODE;
-                componentActivity.getOnBackPressedDispatcher().i();
+                int defaultCode = BlockedNumbersActivity.REQUEST_NONE;
+                componentActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                int defaultCode2 = BlockedNumbersActivity.DEFAULT_CODE;
+                int defaultCode2 = BlockedNumbersActivity.REQUEST_NONE;
                 ContextKt.openSettings(componentActivity);
                 return;
         }

@@ -8,8 +8,8 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.Dorvoto.Constant.NativeTheme
+import com.Dorvoto.Dorvoto
 import com.TelteVel.R
-import com.TelteVel.callFun.extensions.startCallWithSimChoice
 import com.TelteVel.callFun.model.CallInfo
 import com.TelteVel.databinding.ActivityCallDialogBinding
 import com.TelteVel.dialogs.BlockUnBlockDialog
@@ -19,6 +19,7 @@ import com.TelteVel.utility.dialNumber
 import com.TelteVel.utility.isTiramisuOrLater
 import com.TelteVel.utility.loadCallerImage
 import com.TelteVel.utility.openWhatsAppChat
+import com.TelteVel.utility.sendSmsTo
 import com.TelteVel.utility.showToastMessage
 import com.TelteVel.utility.FirebaseEvent
 import java.text.SimpleDateFormat
@@ -87,7 +88,7 @@ class CallDialogActivity : AppCompatActivity() {
             R.font.sf_medium_500
         )
         runOnUiThread {
-            NativeUtils.loadNativeAd(this@CallDialogActivity, CallDialogNativeAdCallback(this@CallDialogActivity), binding.nativeContainer, R.layout.ad_unified, NativePlacements.CallMyActivity, nativeTheme)
+            Dorvoto.showNative(this@CallDialogActivity, binding.nativeContainer, nativeTheme, CallDialogNativeAdCallback(this@CallDialogActivity))
         }
 
         val filter = IntentFilter("com.Phone_Call_Contact.ACTION_REMOVE_CALL_DIALOG")
@@ -120,7 +121,7 @@ class CallDialogActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
     companion object {
-        private const val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
 
         /**
          * These extensions assume onCreate already set callContact and throw if it is null.
@@ -197,7 +198,7 @@ class CallDialogActivity : AppCompatActivity() {
             if (callContact!!.number.isEmpty()) {
                 showToastMessage(this, R.string.no_phone_number_available)
             } else {
-                startCallWithSimChoice(callContact!!.number)
+                sendSmsTo(callContact!!.number)
             }
         }
 

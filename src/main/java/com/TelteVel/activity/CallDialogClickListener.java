@@ -18,30 +18,31 @@ public final class CallDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Kinds 0 to 5 each run one action. The default branch, which covers 6 and any unmatched
+        // Kinds 0 to 5 each run the action of the view that passes it (close, call, WhatsApp, add
+        // contact, message, block). The default branch, which covers 6 and any unmatched
         // value, opens CustomCallActivity.
         switch (this.kind) {
             case 0:
-                int defaultCode = CallDialogActivity.DEFAULT_CODE;
+                int defaultCode = CallDialogActivity.INITIAL_STATE;
                 this.activity.finish();
                 return;
             case 1:
-                CallDialogActivity.blockNumber(this.activity);
+                CallDialogActivity.Companion.callNumber(this.activity);
                 return;
             case 2:
-                CallDialogActivity.sendMessage(this.activity);
+                CallDialogActivity.Companion.openWhatsApp(this.activity);
                 return;
             case 3:
-                CallDialogActivity.addToContact(this.activity);
+                CallDialogActivity.Companion.addToContact(this.activity);
                 return;
             case 4:
-                CallDialogActivity.openWhatsApp(this.activity);
+                CallDialogActivity.Companion.sendMessage(this.activity);
                 return;
             case 5:
-                CallDialogActivity.onCallDialogOptionClicked(this.activity);
+                CallDialogActivity.Companion.blockNumber(this.activity);
                 return;
             default:
-                int defaultCode2 = CallDialogActivity.DEFAULT_CODE;
+                int defaultCode2 = CallDialogActivity.INITIAL_STATE;
                 // The new screen starts before the dialog finishes, so going back from it does not
                 // return to this dialog.
                 this.activity.startActivity(new Intent(this.activity, CustomCallActivity.class));

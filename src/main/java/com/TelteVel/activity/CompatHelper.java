@@ -28,6 +28,14 @@ public abstract class CompatHelper {
         return roleManager.createRequestRoleIntent("android.app.role.CALL_SCREENING");
     }
 
+    public static boolean isCallScreeningRoleAvailable(RoleManager roleManager) {
+        return roleManager.isRoleAvailable("android.app.role.CALL_SCREENING");
+    }
+
+    public static boolean isCallScreeningRoleHeld(RoleManager roleManager) {
+        return roleManager.isRoleHeld("android.app.role.CALL_SCREENING");
+    }
+
     public static void noOp() {
     }
 

@@ -41,7 +41,7 @@ import com.TelteVel.models.BlockedNumber
 import com.TelteVel.models.CallHistory
 import com.TelteVel.utility.FirebaseEvent
 import com.TelteVel.utility.blockNumber
-import com.TelteVel.utility.getBlockedNumberMap
+import com.TelteVel.utility.getBlockedNumbers
 import com.TelteVel.utility.hasBlockedNumberPermission
 import com.TelteVel.utility.hasReadPermission
 import com.TelteVel.utility.hasWritePermission
@@ -80,7 +80,7 @@ class ContactDetailsActivity : BaseActivity() {
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            showInterAds(this@ContactDetailsActivity, "detailActivity")
+            showInterAds("detailActivity")
             if (isEnabled) {
                 isEnabled = false
                 onBackPressedDispatcher.onBackPressed()
@@ -119,7 +119,7 @@ class ContactDetailsActivity : BaseActivity() {
         binding.menuContactDelete.setOnClickListener { onDeleteClicked() }
         binding.menuContactShare.setOnClickListener { contactDetailsViewModel!!.shareContact(contact, recentPhoneNumber) }
         binding.menuContactEdit.setOnClickListener { onEditClicked() }
-        bannerAdsCall(this, binding.bannerContainer, binding.shimmerViewContainer, "detailActivity", binding.adsHolder)
+        bannerAdsCall(binding.bannerContainer, binding.shimmerViewContainer, "detailActivity", binding.adsHolder)
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -197,9 +197,9 @@ class ContactDetailsActivity : BaseActivity() {
             // With no contact, empty organization and name values are passed to loadContactImage.
             loadContactImage("", binding.ivContactImage, "", 800, 48)
             val number = recentPhoneNumber
-            val blockedCache = getBlockedNumberMap(this@ContactDetailsActivity)
+            val blockedCache = getBlockedNumbers()
             binding.contactNumbersHolder.removeAllViews()
-            val rowView = ItemViewPhoneNumberBinding.inflate(layoutInflater, binding.contactNumbersHolder, false)
+            val rowView = ItemViewPhoneNumberBinding.inflate(layoutInflater, binding.contactNumbersHolder)
             binding.contactNumbersHolder.addView(rowView.root)
             rowView.contactNumber.text = number
             if (isNumberBlocked(number, blockedCache)) rowView.ivBlock.show() else rowView.ivBlock.hide()
@@ -305,7 +305,7 @@ class ContactDetailsActivity : BaseActivity() {
                 return
             }
             if (phoneNumbers.size > 1) {
-                NumberChooseDialog(this, phoneNumbers, getString(R.string.choose_number_to_send_sms)) { number -> sendSmsTo(number) }
+                NumberChooseDialog(this, phoneNumbers, getString(R.string.choose_number_to_send_sms)) { number -> sendSmsTo(number as String) }
             }
             return
         }
@@ -322,7 +322,7 @@ class ContactDetailsActivity : BaseActivity() {
                 return
             }
             if (phoneNumbers.size > 1) {
-                NumberChooseDialog(this, phoneNumbers, getString(R.string.choose_number_to_wp)) { number -> openWhatsApp(number) }
+                NumberChooseDialog(this, phoneNumbers, getString(R.string.choose_number_to_wp)) { number -> openWhatsApp(number as String) }
             }
             return
         }
@@ -381,9 +381,7 @@ class ContactDetailsActivity : BaseActivity() {
             // The name is wrapped in quotes before being placed in the message.
             val message = String.format(resources.getString(R.string.deletion_confirmation), "\"${curContact.fallbackName}\"")
             ConfirmationDialog(this, message, getString(R.string.title_delete_contact), getString(R.string.DELETE)) {
-                if (hasWritePermission(this)) {
-                    contactDetailsViewModel?.deleteContacts(arrayListOf(curContact))
-                }
+                handleCallPermissionResult(this, curContact)
             }
             return
         }
@@ -394,8 +392,7 @@ class ContactDetailsActivity : BaseActivity() {
             getString(R.string.DELETE)
         ) {
             // Deletes every call-history entry currently listed for this number.
-            val callIds = groupedCallHistoryList.map { it.id }
-            contactDetailsViewModel!!.deleteCallHistory(ArrayList(callIds))
+            contactDetailsViewModel!!.deleteRecentCalls(ArrayList(groupedCallHistoryList))
         }
     }
 
@@ -418,7 +415,7 @@ class ContactDetailsActivity : BaseActivity() {
     private fun toggleFavorite(contact: Contact) {
         // Flips the state held in the tag: 1 when it was not 1, otherwise 0.
         val isFavorite = if (binding.ivMenuFav.tag != 1) 1 else 0
-        contactDetailsViewModel?.updateFavorite(isFavorite, arrayListOf(contact))
+        contactDetailsViewModel?.removeContacts(isFavorite, arrayListOf(contact))
     }
 
     private fun showBlockMultipleNumberDialog(isBlock: Boolean) {
@@ -450,7 +447,7 @@ class ContactDetailsActivity : BaseActivity() {
         // The numbers section is hidden when no number passes the predicate.
         binding.llContactInfo.visibility = if (phoneNumbers.isEmpty()) View.GONE else View.VISIBLE
         phoneNumbers.forEachIndexed { index, number ->
-            val rowView = ItemViewPhoneNumberBinding.inflate(layoutInflater, binding.contactNumbersHolder, false)
+            val rowView = ItemViewPhoneNumberBinding.inflate(layoutInflater, binding.contactNumbersHolder)
             binding.contactNumbersHolder.addView(rowView.root)
             rowView.contactNumber.text = number.value
             if (screenType == "Contact") {
@@ -466,20 +463,20 @@ class ContactDetailsActivity : BaseActivity() {
                     val uri = BlockedNumberContract.BlockedNumbers.CONTENT_URI
                     val projection = arrayOf("_id", "original_number", "e164_number")
                     queryCursor(uri, projection) { cursor ->
-                        val id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"))
+                        val id = cursor.getString(cursor.getColumnIndexOrThrow("_id"))
                         val originalNumber = cursor.getString(cursor.getColumnIndexOrThrow("original_number")) ?: ""
                         // A row with no e164_number falls back to original_number, so a comparison
                         // key is still built from whichever value is present.
                         val e164Number = cursor.getString(cursor.getColumnIndexOrThrow("e164_number")) ?: originalNumber
-                        blockedNumbers.add(BlockedNumber(id, originalNumber, e164Number, e164Number.getLastNineDigits()))
+                        blockedNumbers.add(BlockedNumber(id, originalNumber, e164Number, e164Number.getLastNineDigits(), null))
                     }
                 }
                 val lastNineDigits = normalized.getLastNineDigits()
                 // Matching on the last nine digits lets a number written with or without a country
                 // prefix match the stored entry.
                 if (blockedNumbers.any {
-                        lastNineDigits == it.numberToCompare || lastNineDigits == it.normalizedNumber ||
-                            PhoneNumberUtils.stripSeparators(normalized) == it.normalizedNumber
+                        lastNineDigits == it.numberToCompare || lastNineDigits == it.normalNumber ||
+                            PhoneNumberUtils.stripSeparators(normalized) == it.normalNumber
                     }) rowView.ivBlock.show() else rowView.ivBlock.hide()
             }
             // The filtered list is checked here, not the contact's full list. In recent mode a
@@ -502,7 +499,7 @@ class ContactDetailsActivity : BaseActivity() {
 
     private fun setUpBlockUnBlockInRecent() {
         // The blocked-number map is keyed by the last nine digits.
-        if (getBlockedNumberMap(this@ContactDetailsActivity)[recentPhoneNumber.getLastNineDigits()] != null) {
+        if (getBlockedNumbers()[recentPhoneNumber.getLastNineDigits()] != null) {
             binding.menuContactBlock.isVisible = false
             binding.menuContactUnBlock.isVisible = true
         } else {
@@ -525,7 +522,7 @@ class ContactDetailsActivity : BaseActivity() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     // The map is re-read at confirm time. If the number is no longer in it,
                     // nothing is unblocked.
-                    val blockedNumber = getBlockedNumberMap(this@ContactDetailsActivity)[recentPhoneNumber.getLastNineDigits()]
+                    val blockedNumber = getBlockedNumbers()[recentPhoneNumber.getLastNineDigits()]
                         ?: return@launch
                     // Unblocks using the stored entry's number rather than recentPhoneNumber, so
                     // the exact stored format is removed.
@@ -537,5 +534,12 @@ class ContactDetailsActivity : BaseActivity() {
 
     companion object {
         const val initialFlag = 0
+
+        @JvmStatic
+        fun handleCallPermissionResult(activity: ContactDetailsActivity, contact: Contact) {
+            if (hasWritePermission(activity)) {
+                activity.contactDetailsViewModel?.deleteContact(arrayListOf(contact))
+            }
+        }
     }
 }

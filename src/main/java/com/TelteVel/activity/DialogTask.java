@@ -3,16 +3,19 @@ package com.TelteVel.activity;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.TelteVel.Database.Contact;
+import com.TelteVel.utility.ContextKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 /** Dialog confirmation actions for {@link CallDialogActivity} and {@link ContactDetailsActivity}. */
-public final class DialogTask implements Function0 {
+public final class DialogTask implements Function0<Unit> {
     public final AppCompatActivity activity;
     public final Object argument;
     // Selects which action is run.
@@ -25,20 +28,24 @@ public final class DialogTask implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 CallDialogActivity callDialogActivity = (CallDialogActivity) this.activity;
                 String number = (String) this.argument;
                 int defaultCode = CallDialogActivity.DEFAULT_CODE;
                 // Blocks the number in a background coroutine.
-                BuildersKt.c(CoroutineScopeKt.a(Dispatchers.b()), null, null,
-                        new CallDialogActivity$blockNumbers$1(callDialogActivity, number, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> {
+                            ContextKt.blockNumber(callDialogActivity, number);
+                            return Unit.INSTANCE;
+                        });
                 // Unit is returned as soon as the coroutine is started; invoke does not wait for
                 // the blocking to finish.
                 return Unit.INSTANCE;
             default:
-                return ContactDetailsActivity.handleCallPermissionResult((ContactDetailsActivity) this.activity, (Contact) this.argument);
+                ContactDetailsActivity.handleCallPermissionResult((ContactDetailsActivity) this.activity, (Contact) this.argument);
+                return Unit.INSTANCE;
         }
     }
 }

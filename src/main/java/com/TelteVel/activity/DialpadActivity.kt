@@ -35,16 +35,17 @@ import com.TelteVel.extensions.hide
 import com.TelteVel.extensions.performHapticFeedback
 import com.TelteVel.extensions.sendKeyPress
 import com.TelteVel.extensions.show
-import com.TelteVel.extensions.trimmedText
+import com.TelteVel.extensions.getTrimmedText
 import com.TelteVel.helpers.bannerAdsCall
 import com.TelteVel.helpers.Events
 import com.TelteVel.helpers.KeyToneGeneratorHelper
 import com.TelteVel.helpers.showInterAds
 import com.TelteVel.models.DialPad
 import com.TelteVel.models.SpeedDial
-import com.TelteVel.utility.copyToClipboard
+import com.TelteVel.utility.sendSms
 import com.TelteVel.utility.hasContactPermission
 import com.TelteVel.utility.hasMultipleSims
+import com.TelteVel.utility.hideKeyboard
 import com.TelteVel.utility.isTiramisuOrLater
 import com.TelteVel.utility.preferences
 import com.TelteVel.utility.FirebaseEvent
@@ -57,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class DialpadActivity : BaseActivity() {
     lateinit var binding: ActivityDialpadBinding
-    private lateinit var dialPadViewModel: DialPadViewModel
+    lateinit var dialPadViewModel: DialPadViewModel
     private var toneGeneratorHelper: KeyToneGeneratorHelper? = null
     private var speedDialValues = ArrayList<SpeedDial>()
     /**
@@ -111,10 +112,10 @@ class DialpadActivity : BaseActivity() {
         dialPadViewModel.isScreenFrom = intent.getIntExtra("isOpenActivityFrom", defaultKeyValue)
         dialPadViewModel.simIndex = intent.getIntExtra("sim_index_add_call", defaultKeyValue)
 
-        dialPadViewModel.getDataContactNew.observe(this, DialpadCallback(this, 0))
-        dialPadViewModel.getDataDialPadList.observe(this, DialpadCallback(this, 1))
-        dialPadViewModel.getDataFilterDialPadList.observe(this, DialpadCallback(this, 2))
-        dialPadViewModel.getDataContact.observe(this, DialpadCallback(this, 3))
+        dialPadViewModel.dataContactNew.observe(this, DialpadCallback(this, 0))
+        dialPadViewModel.dataDialPadList.observe(this, DialpadCallback(this, 1))
+        dialPadViewModel.dataFilterDialPadList.observe(this, DialpadCallback(this, 2))
+        dialPadViewModel.dataContact.observe(this, DialpadCallback(this, 3))
 
 
         toneGeneratorHelper = KeyToneGeneratorHelper(this)
@@ -134,14 +135,14 @@ class DialpadActivity : BaseActivity() {
         binding.dialpadInput.setShowSoftInputOnFocus(false)
         // The tel: number was set before the TextWatcher was added, so no callback fired. The
         // filter is seeded by hand here.
-        dialPadViewModel.setFilterText = binding.dialpadInput.trimmedText
+        dialPadViewModel.filterText = binding.dialpadInput.getTrimmedText()
 
         binding.dialpadInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                dialPadViewModel.setFilterText = s.toString()
-                dialPadViewModel.filterDialPad()
+                dialPadViewModel.filterText = s.toString()
+                dialPadViewModel.NEWfilterDialPad()
             }
         })
 
@@ -166,17 +167,17 @@ class DialpadActivity : BaseActivity() {
             if (dialPadViewModel.isScreenFrom == 1) {
                 requestPermissionsWithAction(
                     arrayOf(7, 6),
-                    103,
+                    102,
                     DialpadCallback(this, 4)
                 )
             } else {
                 // With an empty input, the first press fills in the last recent call instead of
                 // dialling. A second press dials it.
-                if (binding.dialpadInput.trimmedText.isEmpty()) {
-                    binding.dialpadInput.setText(dialPadViewModel.getLastRecentCall)
+                if (binding.dialpadInput.getTrimmedText().isEmpty()) {
+                    binding.dialpadInput.setText(dialPadViewModel.displayLastRecentCall())
                     binding.dialpadInput.setSelection(binding.dialpadInput.length())
                 } else {
-                    startCallWithSimChoice(binding.dialpadInput.trimmedText.trim())
+                    startCallWithSimChoice(binding.dialpadInput.getTrimmedText().trim())
                 }
             }
         }
@@ -225,7 +226,6 @@ class DialpadActivity : BaseActivity() {
 
         val bannerBinding = binding.bannerHolder
         bannerAdsCall(
-            this,
             bannerBinding.bannerContainer,
             bannerBinding.shimmerViewContainer,
             "dialActivity",
@@ -237,10 +237,10 @@ class DialpadActivity : BaseActivity() {
                 // activity on an empty input.
                 if (binding.llDialerLayout.isVisible) {
                     hideDialer()
-                } else if (binding.dialpadInput.trimmedText.isNotEmpty())
+                } else if (binding.dialpadInput.getTrimmedText().isNotEmpty())
                     binding.dialpadInput.setText("")
                 else {
-                    showInterAds(this@DialpadActivity, "dialActivity")
+                    this@DialpadActivity.showInterAds("dialActivity")
                     finish()
                 }
             }
@@ -256,13 +256,10 @@ class DialpadActivity : BaseActivity() {
         }
 
         override fun onCreateNewContactClick() {
-            startActivity(Intent(this@DialpadActivity, SelectContactActivity::class.java).apply {
-                action = "add_to_a_contact_from_my_app"
-                putExtra(
-                    "phone_number_dialpad_value", binding.dialpadInput.trimmedText
-                )
+            startActivity(Intent(this@DialpadActivity, EditContactActivity::class.java).apply {
+                action = "create_new_contact_with_number"
+                putExtra("phone_number_value", binding.dialpadInput.getTrimmedText())
             })
-
         }
 
         override fun onRecentClick(dialPad: DialPad) {
@@ -273,14 +270,16 @@ class DialpadActivity : BaseActivity() {
         }
 
         override fun onAddToContactClick() {
-            copyToClipboard(this@DialpadActivity, binding.dialpadInput.trimmedText)
+            startActivity(Intent(this@DialpadActivity, SelectContactActivity::class.java).apply {
+                action = "add_to_a_contact_from_my_app"
+                putExtra(
+                    "phone_number_dialpad_value", binding.dialpadInput.getTrimmedText()
+                )
+            })
         }
 
         override fun onSendMessageClick() {
-            startActivity(Intent(this@DialpadActivity, EditContactActivity::class.java).apply {
-                action = "create_new_contact_with_number"
-                putExtra("phone_number_value", binding.dialpadInput.trimmedText)
-            })
+            sendSms(binding.dialpadInput.getTrimmedText())
         }
     }
 
@@ -307,7 +306,7 @@ class DialpadActivity : BaseActivity() {
     }
 
     fun onDialPadRefresh() {
-        dialPadViewModel.filterDialPad()
+        dialPadViewModel.NEWfilterDialPad()
     }
 
     fun handleContactCall(contact: Contact?) {
@@ -436,7 +435,7 @@ class DialpadActivity : BaseActivity() {
         }
         // Speed dial only fires when the held digit is the whole input. The digit was typed on
         // ACTION_DOWN, so "5" with 5 held dials entry 5, while "35" with 5 held does nothing.
-        if (binding.dialpadInput.trimmedText.length == 1) {
+        if (binding.dialpadInput.getTrimmedText().length == 1) {
             val speedDial = speedDialValues.firstOrNull { it.id == level } ?: return
             if (speedDial.hasNumber()) {
                 if (dialPadViewModel.isScreenFrom == 1) {
@@ -455,12 +454,12 @@ class DialpadActivity : BaseActivity() {
     fun onCallRequested(isEnabled: Boolean) {
         // A false result leaves the input untouched and places no call.
         if (!isEnabled) return
-        if (binding.dialpadInput.trimmedText.isEmpty()) {
-            binding.dialpadInput.setText(dialPadViewModel.getLastRecentCall)
+        if (binding.dialpadInput.getTrimmedText().isEmpty()) {
+            binding.dialpadInput.setText(dialPadViewModel.displayLastRecentCall())
             binding.dialpadInput.setSelection(binding.dialpadInput.length())
         } else {
             // trimmedText is trimmed once more before dialling.
-            val number = binding.dialpadInput.trimmedText.trim()
+            val number = binding.dialpadInput.getTrimmedText().trim()
             callWithSimNumber(number, dialPadViewModel.simIndex)
         }
     }
@@ -516,15 +515,15 @@ class DialpadActivity : BaseActivity() {
         if (dialPadViewModel.isScreenFrom == 1) {
             requestPermissionsWithAction(
                 arrayOf(7, 6),
-                103,
+                102,
                 DialpadCallback(this, 4)
             )
         } else {
-            if (binding.dialpadInput.trimmedText.isEmpty()) {
-                binding.dialpadInput.setText(dialPadViewModel.getLastRecentCall)
+            if (binding.dialpadInput.getTrimmedText().isEmpty()) {
+                binding.dialpadInput.setText(dialPadViewModel.displayLastRecentCall())
                 binding.dialpadInput.setSelection(binding.dialpadInput.length())
             } else {
-                startCallWithSimSlot(binding.dialpadInput.trimmedText.trim(), simIndex)
+                startCallWithSimSlot(binding.dialpadInput.getTrimmedText().trim(), simIndex)
             }
         }
     }

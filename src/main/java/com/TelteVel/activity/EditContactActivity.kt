@@ -59,6 +59,7 @@ import com.TelteVel.helpers.showInterAds
 import com.TelteVel.models.ContactSource
 import com.TelteVel.models.RadioItem
 import com.TelteVel.utility.FirebaseEvent
+import com.TelteVel.utility.getPhoneTypeLabel
 import com.TelteVel.utility.isTiramisuOrLater
 import com.TelteVel.utility.loadImage
 import com.TelteVel.utility.showToast
@@ -149,7 +150,7 @@ class EditContactActivity : BaseActivity() {
                     // intent's number. The title switches to edit_contact after the load, whether
                     // or not a contact was found.
                     lifecycleScope.launch {
-                        val c = ContactsHelper(this@EditContactActivity).getContactFromId(contactId)
+                        val c = ContactsHelper(this@EditContactActivity).getContactFromID(contactId)
                         if (c != null) {
                             contact_edit = c
                             runOnUiThread {
@@ -174,7 +175,7 @@ class EditContactActivity : BaseActivity() {
                 if (action == "edit_contact") {
                     contactId = intent.getIntExtra("contact_id_value", 0)
                     lifecycleScope.launch {
-                        val c = ContactsHelper(this@EditContactActivity).getContactFromId(contactId)
+                        val c = ContactsHelper(this@EditContactActivity).getContactFromID(contactId)
                         if (c != null) {
                             contact_edit = c
                             runOnUiThread {
@@ -191,7 +192,7 @@ class EditContactActivity : BaseActivity() {
                 // The callback filters the sources and posts the label update back to the UI
                 // thread.
                 val loadSources = {
-                    contactsHelper.getContactSources { sources -> filterAccountSources(action, sources) }
+                    filterAccountSources(action, ArrayList(contactsHelper.getContactSources()))
                 }
                 // the contact sources are read off the main thread
                 if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -279,11 +280,12 @@ class EditContactActivity : BaseActivity() {
         holder.root.post {
             // A null type shows as mobile.
             holder.contactNumberType.text =
-                PhoneNumber.getPhoneNumberTypeText(type ?: CommonDataKinds.Phone.TYPE_MOBILE, "")
+                getPhoneTypeLabel(type ?: CommonDataKinds.Phone.TYPE_MOBILE, "")
             // The text is set before the watcher is attached, so a prefilled number neither
             // removes this row nor adds another.
             holder.itemEditText.setText(phoneNumber)
             holder.itemEditText.addTextChangedListener(PhoneNumberTextWatcher(this, holder))
+            holder.itemEditText.setOnEditorActionListener(PhoneNumberEditorActionListener(this, holder))
             holder.contactNumberType.setOnClickListener {
                 val items = arrayListOf(
                     RadioItem(1, getString(R.string.mobile)),
@@ -519,12 +521,12 @@ class EditContactActivity : BaseActivity() {
                     contentResolver.update(selectedUri, values, null, null)
                 }
                 runOnUiThread {
-                    showToast(R.string.contact_saved)
+                    showToast(R.string.contact_created_successfully)
                     finish()
                 }
             } catch (_: Exception) {
                 runOnUiThread {
-                    showToast(R.string.unknown_error_occurred)
+                    showToast(R.string.error_creating_contact)
                 }
             }
         } else {
@@ -690,9 +692,9 @@ class EditContactActivity : BaseActivity() {
                 }
                 // Apply the batch operations
                 contentResolver.applyBatch(ContactsContract.AUTHORITY, operations)
-                runOnUiThread { showToast(R.string.contact_edited); finish()}
+                runOnUiThread { showToast(R.string.contact_updated_successfully); finish()}
             } catch (e: Exception) {
-                runOnUiThread { showToast(R.string.unknown_error_occurred) }
+                runOnUiThread { showToast(R.string.error_updating_contact) }
             }
         }
     }
@@ -929,7 +931,7 @@ class EditContactActivity : BaseActivity() {
 
     override fun onPermissionDenied() {}
 
-    override fun shouldShowPermissionDialog(): Boolean = false
+    override fun getShouldShowPermissionDialog(): Boolean = false
 
     private fun showPhotoOptionsDialog() {
         val takePhotoText = getString(R.string.take_photo)
@@ -962,7 +964,7 @@ class EditContactActivity : BaseActivity() {
     private val customCropActionForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) currentContactPhotoPath =
-                result.data?.getStringExtra("UriRes").toString()
+                result.data?.data.toString()
             // This runs even when the crop is cancelled, writing the previous path back into the
             // contact.
             contact_edit!!.nameInfo.photoUri = currentContactPhotoPath

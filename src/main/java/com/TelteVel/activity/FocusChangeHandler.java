@@ -23,7 +23,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 MainActivity.onSearchFocusChanged((MainActivity) this.activity, hasFocus);
                 break;
             default:
-                SelectContactActivity.onAlphabetSearchFocusChanged((SelectContactActivity) this.activity, hasFocus);
+                ((SelectContactActivity) this.activity).setSearchOpen(hasFocus);
                 break;
         }
     }

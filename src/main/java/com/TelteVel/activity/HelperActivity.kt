@@ -260,9 +260,7 @@ class HelperActivity : AppCompatActivity() {
             }
         })
 
-        binding.buttonOk.setOnClickListener {
-            finish()
-        }
+        binding.buttonOk.setOnClickListener(ActivityClickListener(this, 0))
     }
 
     override fun onDestroy() {

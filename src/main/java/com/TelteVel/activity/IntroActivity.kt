@@ -82,7 +82,7 @@ class IntroActivity : AppCompatActivity() {
 
         introViewModel = ViewModelProvider(this, myViewModelFactory)[IntroScreenViewModel::class]
         // A null list emission throws here rather than being skipped.
-        introViewModel.getIntroData().observe(this) { list ->
+        introViewModel.introData.observe(this) { list ->
             IntroActivity.setIntroList(this, list!!)
         }
         binding.viewPagerIntro.setPageTransformer(ZoomOutPageTransformer())
@@ -105,8 +105,7 @@ class IntroActivity : AppCompatActivity() {
                 // The advance runs in lifecycleScope, so it is cancelled if the activity is
                 // destroyed during the 400 ms delay.
                 delay(400)
-                // Pages 0 and 1 step forward, and page 2 opens MainActivity; any other index does
-                // nothing.
+                // Pages 0 to 2 step forward, and the last page (3) opens MainActivity.
                 when (binding.viewPagerIntro.currentItem) {
                     0 -> {
                         binding.viewPagerIntro.currentItem = 1
@@ -115,6 +114,9 @@ class IntroActivity : AppCompatActivity() {
                         binding.viewPagerIntro.currentItem = 2
                     }
                     2 -> {
+                        binding.viewPagerIntro.currentItem = 3
+                    }
+                    3 -> {
                         val toMain = Intent(this@IntroActivity, MainActivity::class.java)
                         startActivity(toMain)
                         finish()

@@ -30,6 +30,7 @@ import com.Dorvoto.Dorvoto
 import com.Dorvoto.DorvotoInitErrors
 import com.Dorvoto.DorvotoInitListner
 import com.Dorvoto.Constant.AdFormat
+import com.TelteVel.Database.Contact
 import com.TelteVel.R
 import com.TelteVel.databinding.ActivityMainBinding
 import com.TelteVel.extensions.hide
@@ -72,6 +73,11 @@ class MainActivity : BaseActivity() {
 
     companion object {
         const val favoritesTabIndex = 0 // Tab index for favorites fragment
+
+        /** Hands the shown tab the latest contacts. */
+        fun updateFragmentList(activity: MainActivity, contacts: ArrayList<Contact>) {
+            activity.fragmentSelected?.setContacts(contacts)
+        }
     }
 
     private val eventBus: EventBus? = EventBus.getDefault()
@@ -145,7 +151,7 @@ class MainActivity : BaseActivity() {
         }
 
         FirebaseEvent.logEvent(this, "main_onCreate")
-        eventBus!!.j(this)
+        eventBus!!.register(this)
 
         mainScreenViewModel = ViewModelProvider(
             this, MyViewModelFactory(
@@ -153,7 +159,7 @@ class MainActivity : BaseActivity() {
             )
         ).get(MainScreenViewModel::class)
 
-        mainScreenViewModel.getDataContact().observe(this) {
+        mainScreenViewModel.dataContact.observe(this) {
             // it!! throws if the LiveData ever holds null.
             fragmentSelected?.setContacts(it!!)
         }
@@ -199,29 +205,29 @@ class MainActivity : BaseActivity() {
         // Add fragments if they aren't already added
         if (supportFragmentManager.findFragmentByTag("FavoritesFragment") == null) {
             supportFragmentManager.beginTransaction().apply {
-                i(R.id.fragment_container, favoritesFragment!!, "FavoritesFragment", 1)
-                c()
+                add(R.id.fragment_container, favoritesFragment!!, "FavoritesFragment")
+                commit()
             }
         }
         if (supportFragmentManager.findFragmentByTag("RecentFragment") == null) {
             supportFragmentManager.beginTransaction().apply {
-                i(R.id.fragment_container, recentFragment!!, "RecentFragment", 1)
-                c()
+                add(R.id.fragment_container, recentFragment!!, "RecentFragment")
+                commit()
             }
         }
         if (supportFragmentManager.findFragmentByTag("ContactsFragment") == null) {
             supportFragmentManager.beginTransaction().apply {
-                i(R.id.fragment_container, contactsFragment!!, "ContactsFragment", 1)
-                c()
+                add(R.id.fragment_container, contactsFragment!!, "ContactsFragment")
+                commit()
             }
         }
 
         // Hide all fragments initially
         supportFragmentManager.beginTransaction().apply {
-            j(favoritesFragment!!)
-            j(recentFragment!!)
-            j(contactsFragment!!)
-            c()
+            hide(favoritesFragment!!)
+            hide(recentFragment!!)
+            hide(contactsFragment!!)
+            commit()
         }
 
         // Setup bottom navigation
@@ -237,8 +243,8 @@ class MainActivity : BaseActivity() {
                 // Show the default fragment (favorites)
                 fragmentSelected = favoritesFragment
                 supportFragmentManager.beginTransaction().apply {
-                    n(fragmentSelected!!)
-                    c()
+                    show(fragmentSelected!!)
+                    commit()
                 }
                 fragmentSelected!!.setFragmentClickedListener(fragmentClickedListener)
 
@@ -255,7 +261,7 @@ class MainActivity : BaseActivity() {
         }
 
         // FAB action
-        binding.fabAction.setOnClickListener(MainClickListener(this, 0))
+        binding.fabAction.setOnClickListener(MainActivityClickListener(this, 0))
 
         // Start call log monitoring
         registerCallLogObserver()
@@ -286,12 +292,12 @@ class MainActivity : BaseActivity() {
             val remoteConfig = FirebaseRemoteConfig.getInstance()
 
             val configSettings = FirebaseRemoteConfigSettings.Builder()
-                .c()
+                .setMinimumFetchIntervalInSeconds(3600)
                 .build()
             remoteConfig.setConfigSettingsAsync(configSettings)
 
             // Fetch and activate values from Firebase
-            GlobalScope.launch(Dispatchers.b()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 // A failed fetch ends the coroutine and leaves every stored value as it was.
                 try {
                     remoteConfig.fetchAndActivate().await()
@@ -374,7 +380,7 @@ class MainActivity : BaseActivity() {
                 start()
             }.start()
 
-            actionView.setOnClickListener(MainClickListener(this, 2))
+            actionView.setOnClickListener(MainActivityClickListener(this, 2))
         }
     }
 
@@ -388,7 +394,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        eventBus?.l(this)
+        eventBus?.unregister(this)
         callLogObserver?.unregister()
     }
 
@@ -421,24 +427,24 @@ class MainActivity : BaseActivity() {
                 CallLogObserver(
                     contentResolver, Handler(Looper.getMainLooper())
                 ) {
-                    recentFragment?.refreshRecents()
+                    recentFragment?.refreshRecentCalls()
                     postRefreshIntEvent(4)
                 }
             callLogObserver?.register()
         }
     }
 
-    private fun selectTab(impl: MenuItemImpl): Boolean {
+    fun selectTab(impl: MenuItemImpl): Boolean {
         // Reselecting the current tab returns true without touching any fragment, so its list and
         // search state stay as they are.
         if (impl.isChecked) return true
 
         // Hide all fragments first
         supportFragmentManager.beginTransaction().apply {
-            j(favoritesFragment!!)
-            j(recentFragment!!)
-            j(contactsFragment!!)
-            c()
+            hide(favoritesFragment!!)
+            hide(recentFragment!!)
+            hide(contactsFragment!!)
+            commit()
 
         }
 
@@ -483,14 +489,14 @@ class MainActivity : BaseActivity() {
 
         // Show the selected fragment
         supportFragmentManager.beginTransaction().apply {
-            n(fragmentSelected!!)
-            c()
+            show(fragmentSelected!!)
+            commit()
         }
         fragmentSelected!!.setFragmentClickedListener(fragmentClickedListener)
         // The contacts observer in onCreate only feeds the fragment that was selected when the
         // data changed. A newly shown fragment gets the latest value here, or an empty list if the
         // LiveData has no value yet.
-        fragmentSelected!!.setContacts(mainScreenViewModel.getDataContact().value ?: ArrayList())
+        fragmentSelected!!.setContacts(mainScreenViewModel.dataContact.value ?: ArrayList())
         updateOptionMenu(fragmentSelected)
         return true
     }
@@ -505,13 +511,11 @@ class MainActivity : BaseActivity() {
     fun requestDefaultDialer() {
         if (isQOrLater()) {
             val roleManager = getSystemService(RoleManager::class.java)
-            // Nothing is launched when the dialer role is unavailable or already held, so the
-            // result callback only runs after a real request.
-            if (roleManager.isRoleAvailable(RoleManager.ROLE_DIALER) && !roleManager.isRoleHeld(
-                    RoleManager.ROLE_DIALER
-                )
-            ) {
-                val intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER)
+            // Asks for the caller-ID (call screening) role that blocking unknown numbers needs, the
+            // role MainActivityListeners checks in the result. Nothing is launched when the role
+            // is unavailable or already held, so the result callback only runs after a real request.
+            if (CompatHelper.isCallScreeningRoleAvailable(roleManager) && !CompatHelper.isCallScreeningRoleHeld(roleManager)) {
+                val intent = CompatHelper.createRequestCallScreeningRoleIntent(roleManager)
                 setDefaultCallerActionForResult.launch(intent)
             }
         }

@@ -20,7 +20,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        // Kind 1 delegates to handleToolbarClick. Any kind other than 0 and 1 opens settings.
+        // Kind 1 opens the search bar. Any kind other than 0 and 1 opens settings.
         switch (this.kind) {
             case 0:
                 int defaultCode = MainActivity.DEFAULT_CODE;
@@ -41,7 +41,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                MainActivity.handleToolbarClick(mainActivity);
+                mainActivity.toggleSearchBar();
                 return;
             default:
                 int defaultCode2 = MainActivity.DEFAULT_CODE;

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.Insets
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -48,10 +49,10 @@ class MainActivityListeners(private val activity: MainActivity) : Toolbar.OnMenu
 		// RoleManager exists only from Android Q, so older versions skip this check.
 		if (isQOrLater()) {
 			val roleManager = activity.getSystemService(RoleManager::class.java)!!
-			// If the call screening role is unavailable or not held, the prompt state is reset and
-			// the user is told the app must be the default.
+			// If the call screening role is unavailable or not held, blocking unknown numbers is
+			// turned off and the user is told the app must be the default.
 			if (!CompatHelper.isCallScreeningRoleAvailable(roleManager) || !CompatHelper.isCallScreeningRoleHeld(roleManager)) {
-				activity.getPrefs().resetDefaultPrompt()
+				activity.getPrefs().disableBlockUnknownNumber()
 				activity.showMessage(1, activity.getString(R.string.must_make_default_caller_id_app))
 			}
 		}
@@ -81,5 +82,5 @@ class MainActivityListeners(private val activity: MainActivity) : Toolbar.OnMenu
 		return compat
 	}
 
-	override fun onNavigationItemSelected(impl: MenuItem): Boolean = MainActivity.selectTab(activity, impl)
+	override fun onNavigationItemSelected(impl: MenuItem): Boolean = activity.selectTab(impl as MenuItemImpl)
 }

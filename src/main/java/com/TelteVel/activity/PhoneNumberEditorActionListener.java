@@ -38,7 +38,7 @@ public final class PhoneNumberEditorActionListener implements TextView.OnEditorA
         int childCount = editContactActivity.getBinding().llPhoneNumber.getChildCount();
         // The row's position among the llPhoneNumber children locates the next field. If the row
         // is not a child, indexOfChild returns -1 and focus goes to the first row.
-        int indexOfChild = editContactActivity.getBinding().llPhoneNumber.indexOfChild(listItemPhoneBinding.getRootView());
+        int indexOfChild = editContactActivity.getBinding().llPhoneNumber.indexOfChild(listItemPhoneBinding.getRoot());
         if (indexOfChild < childCount - 1) {
             View childAt = editContactActivity.getBinding().llPhoneNumber.getChildAt(indexOfChild + 1);
             // Every row must contain an item_edit_text that is an AppCompatEditText, otherwise the

@@ -30,7 +30,7 @@ class QuickMessageActivity : AppCompatActivity() {
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            showInterAds(this@QuickMessageActivity, "quickMsgActivity")
+            this@QuickMessageActivity.showInterAds("quickMsgActivity")
             if (isEnabled) {
                 isEnabled = false
                 onBackPressedDispatcher.onBackPressed()
@@ -81,7 +81,8 @@ class QuickMessageActivity : AppCompatActivity() {
 
         quickMsgViewModel =
             ViewModelProvider(this, myViewModelFactory)[QuickMsgViewModel::class]
-        quickMsgViewModel.getDataQuickMsg().observe(this) { messages ->
+        quickMsgViewModel.dataQuickMsg.observe(this) { messages ->
+            QuickMessageCallback(this, 0).invoke(messages)
             // Show the empty view when there are no saved messages
             binding.llEmptyView.isVisible = messages.isNullOrEmpty()
             binding.recyclerView.isVisible = !messages.isNullOrEmpty()

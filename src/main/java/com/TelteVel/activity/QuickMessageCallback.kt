@@ -20,8 +20,9 @@ class QuickMessageCallback(private val activity: QuickMessageActivity, private v
 					if (binding.recyclerView.adapter == null) {
 						adapter =
 							QuickDeclineMsgAdapter(
-								onItemClick = {},
-								onDeleteClick = QuickMessageCallback(this, 2) as (Message) -> Unit,
+								isDeleteVisible = true,
+								onClick = {},
+								onDeleteClicked = QuickMessageCallback(this, 2) as (Message) -> Unit,
 							)
 						binding.recyclerView.adapter = adapter
 					} else {

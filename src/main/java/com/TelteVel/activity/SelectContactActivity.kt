@@ -79,8 +79,8 @@ class SelectContactActivity : BaseActivity() {
             } else null
         }
         isThirdPartyAction = intent.action == Intent.ACTION_INSERT_OR_EDIT
-        selectContactViewModel!!.getDataContact().observe(this) { loadContacts() }
-        selectContactViewModel!!.getDataFilterContact().observe(this) { updateSpeedDialList(it) }
+        selectContactViewModel!!.dataContact.observe(this) { loadContacts() }
+        selectContactViewModel!!.dataFilterContact.observe(this) { updateSpeedDialList(it) }
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -112,6 +112,7 @@ class SelectContactActivity : BaseActivity() {
         binding.appBar.post {
             toggleSearch()
         }
+        binding.etSearch.onFocusChangeListener = FocusChangeHandler(this, 1)
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 applySearchQuery(editable.toString())
@@ -135,7 +136,7 @@ class SelectContactActivity : BaseActivity() {
 
     fun applySearchQuery(query: String) {
         // The filter text is set before filtering, so the filter sees the new query.
-        selectContactViewModel?.setFilterText(query)
+        selectContactViewModel?.filterText = query
         selectContactViewModel?.filterContacts()
     }
 
@@ -149,7 +150,7 @@ class SelectContactActivity : BaseActivity() {
     private fun onContactSelected(pickedContacts: Any) {
         pickedContacts as Contact
         // Type 3 is the entry that creates a new contact
-        if (pickedContacts.getNameInfo().getType() == 3) {
+        if (pickedContacts.nameInfo.type == 3) {
             val number = when (intent.action) {
                 Intent.ACTION_INSERT_OR_EDIT -> getPhoneFromIntent(intent) ?: ""
                 else -> intent.getStringExtra("phone_number_dialpad_value") ?: ""
@@ -194,7 +195,7 @@ class SelectContactActivity : BaseActivity() {
 
             // go directly to EditContactActivity
             addToContactForResult.launch(Intent(applicationContext, EditContactActivity::class.java).apply {
-                putExtra("contact_id_value", pickedContacts.getNameOrder())
+                putExtra("contact_id_value", pickedContacts.nameOrder)
                 putExtra("isThirdPartyIntent", isThirdPartyAction)
                 action = "add_to_a_contact"
                 if (number!!.isNotEmpty()) {
@@ -204,7 +205,7 @@ class SelectContactActivity : BaseActivity() {
         } else {
             // Speed dial needs a non-empty first number. Otherwise the user is told and the picker
             // stays open.
-            if (pickedContacts.getPhoneNumbers().isNotEmpty() && pickedContacts.getPhoneNumbers()[0].getValue().length > 0) {
+            if (pickedContacts.phoneNumbers.isNotEmpty() && pickedContacts.phoneNumbers[0].value.length > 0) {
                 SpeedDialActivity.setContact(pickedContacts)
                 // The chosen contact is handed over through SpeedDialActivity.setContact, so the
                 // result intent carries no data.
@@ -259,7 +260,7 @@ class SelectContactActivity : BaseActivity() {
     private fun updateSpeedDialList(contacts: ArrayList<Contact>) {
         // Skips re-binding when both the list and the filter text hash the same as the last
         // applied pair. Both hashes are recorded only after a successful update below.
-        if (oldHashCode == contacts.hashCode() && oldSearchTextHashCode == selectContactViewModel!!.getFilterText()
+        if (oldHashCode == contacts.hashCode() && oldSearchTextHashCode == selectContactViewModel!!.filterText
                 .hashCode()
         ) {
             return
@@ -272,11 +273,11 @@ class SelectContactActivity : BaseActivity() {
         } else {
             binding.rvSpeedDial.adapter as SelectContactsAdapter
         }
-        contactsSpeedDialRecyclerViewAdapter.updateContacts(selectContactViewModel!!.getFilterText(), contacts)
+        contactsSpeedDialRecyclerViewAdapter.updateContacts(selectContactViewModel!!.filterText, contacts)
         // Each new list starts from the top.
         binding.rvSpeedDial.scrollToPosition(0)
         oldHashCode = contacts.hashCode()
-        oldSearchTextHashCode = selectContactViewModel!!.getFilterText().hashCode()
+        oldSearchTextHashCode = selectContactViewModel!!.filterText.hashCode()
         binding.tvNoData.setVisible(contacts.isEmpty())
     }
 

@@ -158,7 +158,7 @@ class SettingsActivity : AppCompatActivity() {
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            showInterAds(this@SettingsActivity, "setActivity")
+            this@SettingsActivity.showInterAds("setActivity")
             if (isEnabled) {
                 isEnabled = false
                 onBackPressedDispatcher.onBackPressed()
@@ -197,11 +197,11 @@ class SettingsActivity : AppCompatActivity() {
         binding.checkboxVibrations.isChecked = prefs(this).vibrations
 
         binding.llVibrationsHolder.setOnClickListener(
-            SettingsToggleClickListener(binding, this, 0)
+            SettingsCheckboxListener(binding, this, 0)
         )
         binding.checkboxBeeps.isChecked = prefs(this).beeps
         binding.llBeepsHolder.setOnClickListener(
-            SettingsToggleClickListener(binding, this, 1)
+            SettingsCheckboxListener(binding, this, 1)
         )
         // endregion
 
@@ -216,17 +216,17 @@ class SettingsActivity : AppCompatActivity() {
         // region Open Default CheckBoxes
         binding.checkboxOpenDialpadAtLaunch.isChecked = prefs(this).openDialpadAtLaunch
         binding.llOpenDefaultDialpad.setOnClickListener(
-            SettingsToggleClickListener(binding, this, 4)
+            SettingsCheckboxListener(binding, this, 4)
         )
 
         binding.checkboxIncomingCall.isChecked = prefs(this).incomingCallFullScreen
         binding.llIncomingCallFullScreen.setOnClickListener(
-            SettingsToggleClickListener(binding, this, 3)
+            SettingsCheckboxListener(binding, this, 3)
         )
 
         binding.checkboxDirectCall.isChecked = prefs(this).directCall
         binding.llDirectCall.setOnClickListener(
-            SettingsToggleClickListener(binding, this, 2)
+            SettingsCheckboxListener(binding, this, 2)
         )
         // endregion
 

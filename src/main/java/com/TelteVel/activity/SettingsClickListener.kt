@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.Toast
 import androidx.core.net.toUri
@@ -150,7 +151,7 @@ class SettingsClickListener(
                     dialog.setContentView(root)
 
                     // Set dialog window properties
-                    dialog.window?.let { androidx.activity.a_2.z(Color.TRANSPARENT, it) }
+                    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
                     // Set initial radio button state based on stored preference
                     val currentScreenMode = activity.getPrefs().screenMode
@@ -176,9 +177,9 @@ class SettingsClickListener(
                     // Handle radio group selection changes
                     radioGroupScreen.setOnCheckedChangeListener(
                         SettingsRadioListener(
-                            activity = activity,
-                            dialog = dialog,
-                            action = 0
+                            activity,
+                            dialog,
+                            0
                         )
                     )
                 }
@@ -194,7 +195,7 @@ class SettingsClickListener(
                     dialog.setContentView(root)
 
                     // Set dialog window properties
-                    dialog.window?.let { androidx.activity.a_2.z(Color.TRANSPARENT, it) }
+                    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
                     val isToSurname = activity.getPrefs().isSurnameFirst
 
@@ -206,9 +207,9 @@ class SettingsClickListener(
                     // Handle radio group selection changes
                     radioGroupScreen.setOnCheckedChangeListener(
                         SettingsRadioListener(
-                            activity = activity,
-                            dialog = dialog,
-                            action = 1
+                            activity,
+                            dialog,
+                            1
                         )
                     )
                 }
@@ -216,7 +217,7 @@ class SettingsClickListener(
                 // when it closes.
                 dialog.setOnDismissListener(
                     SettingsDismissListener(
-                        activity = activity
+                        activity
                     )
                 )
                 // Show the dialog
@@ -252,7 +253,7 @@ class SettingsClickListener(
             }
 
             11 -> {
-                activity.showDefaultTabDialog()
+                SettingsActivity.showDefaultTabDialog(activity)
             }
 
             12 -> {

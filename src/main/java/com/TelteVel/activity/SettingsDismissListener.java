@@ -16,6 +16,6 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
 
     @Override
     public final void onDismiss(DialogInterface dIface) {
-        this.activity.refreshDisplayName();
+        this.activity.updateDisplayNameValue();
     }
 }

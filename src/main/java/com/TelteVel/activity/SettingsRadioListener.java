@@ -43,7 +43,7 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                     // option just closes the dialog.
                     if (ContextKt.getConfig(this.activity).getAppTheme() != theme) {
                         ContextKt.getConfig(this.activity).setAppTheme(theme);
-                        this.activity.refreshTheme();
+                        this.activity.updateDarkModeValue();
                     }
                     this.dialog.dismiss();
                     // The night mode is always reapplied from the stored value. Per
@@ -76,7 +76,7 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                     }
                     if (ContextKt.getConfig(this.activity).isSurnameFirst() != surnameFirst) {
                         ContextKt.getConfig(this.activity).setSurnameFirst(surnameFirst);
-                        this.activity.refreshDisplayName();
+                        this.activity.updateDisplayNameValue();
                     }
                     this.dialog.dismiss();
                     break;

@@ -8,6 +8,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import com.TelteVel.Database.Contact
 import com.TelteVel.R
@@ -24,7 +25,7 @@ import com.TelteVel.viewModels.MyViewModelFactory
 import com.TelteVel.viewModels.SpeedDialViewModel
 import com.google.gson.Gson
 
-class SpeedDialActivity : BaseActivity(false, 1), RemoveSpeedDialListener {
+class SpeedDialActivity : BaseActivity(), RemoveSpeedDialListener {
     override fun onRemoveSpeedDial(position: Int) {
         speedDialViewModel.removeSpeedDialContact(position)
     }
@@ -38,7 +39,7 @@ class SpeedDialActivity : BaseActivity(false, 1), RemoveSpeedDialListener {
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            showInterAds(this@SpeedDialActivity, "spdActivity")
+            this@SpeedDialActivity.showInterAds("spdActivity")
             if (isEnabled) {
                 isEnabled = false
                 onBackPressedDispatcher.onBackPressed()
@@ -46,18 +47,18 @@ class SpeedDialActivity : BaseActivity(false, 1), RemoveSpeedDialListener {
         }
     }
 
-    public override fun PermissionNotGranted() {
+    public override fun onPermissionNotGranted() {
 
     }
 
     /**
      * Denial closes every activity in this task, not only this screen.
      */
-    override fun PermissionDenied() {
+    override fun onPermissionDenied() {
         finishAffinity()
     }
 
-    override fun PermissionGranted() {
+    override fun onPermissionGranted() {
         speedDialViewModel.fetchSpeedDialData()
     }
 
@@ -71,7 +72,11 @@ class SpeedDialActivity : BaseActivity(false, 1), RemoveSpeedDialListener {
         setContentView(binding.root)
 
         if (isTiramisuOrLater()) {
-            ViewCompat.setOnApplyWindowInsetsListener(binding.main, androidx.room.support.a_2(10))
+            ViewCompat.setOnApplyWindowInsetsListener(binding.main) { view, insets ->
+                val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+                insets
+            }
 
         }
         FirebaseEvent.logEvent(this, "spd_onCreate")

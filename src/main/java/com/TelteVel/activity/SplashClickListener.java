@@ -30,11 +30,11 @@ public final class SplashClickListener implements View.OnClickListener {
                     this.activity.startActivity(new Intent(this.activity, MainActivity.class));
                     this.activity.finish();
                 } else {
-                    this.activity.askPermissions();
+                    this.activity.requestDefaultDialer();
                 }
                 // The delayed runnable is scheduled 500 ms later on both paths, whether
                 // permissions were granted or requested.
-                this.activity.getBinding().btnPermission.postDelayed(new DelayedActionRunnable(this.activity, 3), 500L);
+                this.activity.getBinding().btnPermission.postDelayed(new ActivityTaskRunnable(this.activity, 3), 500L);
                 break;
             default:
                 SplashActivity.openPrivacyPolicy(this.activity);

@@ -9,14 +9,12 @@ import com.TelteVel.utility.FirebaseEvent
 class SplashPermissionResultCallback(
     private val activity: SplashActivity,
     private val action: Int
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<ActivityResult> {
     /**
-     * The result is cast, so anything other than an ActivityResult throws. Both branches act only
-     * on RESULT_OK. Action 0 then asks to become the default dialer. The other branch logs, opens
+     * Both branches act only on RESULT_OK. Action 0 then asks to become the default dialer. The other branch logs, opens
      * MainActivity and finishes the splash.
      */
-    override fun onActivityResult(activityResult: Any?) {
-        activityResult as ActivityResult
+    override fun onActivityResult(activityResult: ActivityResult) {
         when (action) {
 
             0 -> {

@@ -14,11 +14,6 @@ import com.TelteVel.dialogs.CallDefaultDialog;
 import com.TelteVel.dialogs.NumberChooseDialog;
 import com.TelteVel.dialogs.RedirectProAppDialog;
 import com.TelteVel.fragments.ContactsFragment;
-import com.applovin.mediation.nativeAds.MaxNativeAd;
-import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.google.android.material.datepicker.MaterialDatePicker;
-import com.inmobi.media.E8;
-import com.inmobi.media.x2;
 
 /**
  * Single click listener for many unrelated buttons. Owner is cast to the type its mode expects, so
@@ -56,14 +51,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     break;
                 }
-            case 3:
-                // Modes 3, 11 and the default pass the clicked view on; the other modes need only
-                // owner.
-                MaxNativeAdView.b((MaxNativeAd) owner, v);
-                break;
-            case 4:
-                MaterialDatePicker.r((MaterialDatePicker) owner);
-                break;
             case 5:
                 ShowQuickMsgListDialog.onAddMessageClicked((ShowQuickMsgListDialog) owner);
                 break;
@@ -81,13 +68,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 10:
                 RedirectProAppDialog.onGoProClicked((RedirectProAppDialog) owner);
-                break;
-            case 11:
-                E8.a((E8) owner, v);
-                break;
-            // Every mode above 11 falls through to here.
-            default:
-                x2.a((x2) owner, v);
                 break;
         }
     }

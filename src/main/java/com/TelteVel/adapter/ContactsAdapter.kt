@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.TelteVel.Database.Contact
+import com.TelteVel.Database.PhoneNumber
 import com.TelteVel.R
 import com.TelteVel.activity.BaseActivity
 import com.TelteVel.databinding.ItemBannerViewBinding
@@ -35,12 +36,12 @@ import com.TelteVel.fastScroller.RecyclerViewFastScroller
 import com.TelteVel.helpers.ContactsHelper
 import com.TelteVel.helpers.bannerAdsCall
 import com.TelteVel.interfaces.AdapterClickedListener
-import com.TelteVel.utility.blockContacts
+import com.TelteVel.utility.blockNumbers
 import com.TelteVel.utility.canDeleteContacts
 import com.TelteVel.utility.getBlockedNumbers
 import com.TelteVel.utility.loadContactImage
 import com.TelteVel.utility.showToast
-import com.TelteVel.utility.unblockContacts
+import com.TelteVel.utility.unblockNumbers
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
@@ -138,7 +139,7 @@ class ContactsAdapter(
         if (!activity.isDestroyed && holder is ContactViewHolder) {
             val layoutPosition: ContactViewHolder = holder
             val context: Context = activity.applicationContext
-            Glide.h(context).c(context).k(layoutPosition.binding.itemContactImage)
+            Glide.with(context).clear(layoutPosition.binding.itemContactImage)
         }
     }
 
@@ -273,8 +274,7 @@ class ContactsAdapter(
             // The placement tag tells the favourites and contacts lists apart.
             val from = if (isFavFragment) "main_favFragment" else "main_contactsFragment"
 
-            bannerAdsCall(
-                activity,
+            activity.bannerAdsCall(
                 binding.bannerContainer,
                 binding.shimmerViewContainer,
                 from,
@@ -296,7 +296,7 @@ class ContactsAdapter(
             actionTitle!!.layoutParams = ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT)
             // The inflated title view replaces the default action mode title.
             actionMode!!.customView = actionTitle
-            adapterClickListener?.onSelectionChanged(isActionMode = true)
+            adapterClickListener?.onSelectionChanged(true)
 
             return true
         }
@@ -321,7 +321,7 @@ class ContactsAdapter(
             actionMode = null
 
             // The listener is told that selection mode ended, on the UI thread.
-            activity.runOnUiThread { adapterClickListener?.onSelectionChanged(isActionMode = false) }
+            activity.runOnUiThread { adapterClickListener?.onSelectionChanged(false) }
 
         }
     }
@@ -395,7 +395,7 @@ class ContactsAdapter(
                     question,
                     activity.getString(R.string.title_delete_contact),
                     activity.getString(R.string.DELETE),
-                    positive = {
+                    callback = {
                         deleteContacts()
                     })
             }
@@ -449,13 +449,13 @@ class ContactsAdapter(
         }
     }
 
-    private fun onBlockResult(toBlock: Boolean, numbers: LinkedHashSet<String>) {
+    private fun onBlockResult(toBlock: Boolean, numbers: LinkedHashSet<PhoneNumber>) {
         val messageResId =
             if (toBlock) R.string.block_contact_fail else R.string.un_block_contact_fail
         val successResId =
             if (toBlock) R.string.block_contact_success else R.string.unblock_contact_success
         // The helper's Boolean result picks the success or failure toast.
-        val Ok = if (toBlock) activity.blockContacts(numbers) else activity.unblockContacts(numbers)
+        val Ok = if (toBlock) activity.blockNumbers(numbers) else activity.unblockNumbers(numbers)
 
         showToast(activity, if (Ok) successResId else messageResId)
         // The mode ends whatever the outcome, which also clears the selection.
@@ -472,7 +472,7 @@ class ContactsAdapter(
         // The selection icon is shown straight away, ahead of the rebind triggered by
         // setItemSelected.
         Glide.with(activity).load(R.drawable.ic_select_contact)
-            .transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.f0())
+            .transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.circleCropTransform())
             .into(myHolder.binding.itemContactImage)
 
         setItemSelected(myHolder.absoluteAdapterPosition, true, true)
@@ -495,7 +495,7 @@ class ContactsAdapter(
                 )
             } else {
                 Glide.with(activity).load(R.drawable.ic_select_contact)
-                    .transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.f0())
+                    .transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.circleCropTransform())
                     .into(holder.binding.itemContactImage)
             }
 
@@ -528,7 +528,7 @@ class ContactsAdapter(
         // Selected contacts show the selection icon instead of their picture
         if (selectedKeys.containsKey(contact.nameId)) {
             Glide.with(activity).load(R.drawable.ic_select_contact)
-                .transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.f0())
+                .transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.circleCropTransform())
                 .into(binding.itemContactImage)
         } else {
             loadContactImage(
@@ -604,7 +604,7 @@ class ContactsAdapter(
         binding.itemCall.visibility = isVisible
     }
 
-    private fun deleteContacts() {
+    fun deleteContacts() {
         // Nothing happens without delete permission or with an empty selection.
         if (!activity.canDeleteContacts() || selectedKeys.isEmpty()) {
             return

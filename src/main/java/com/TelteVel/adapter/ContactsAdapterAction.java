@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Runs after a contacts action. Mode 2 deletes; every other mode ends selection mode and asks the
  * contact list to refresh.
  */
-public final class ContactsAdapterAction implements Function0 {
+public final class ContactsAdapterAction implements Function0<Unit> {
     public final int mode;
     public final ContactsAdapter adapter;
 
@@ -19,7 +19,7 @@ public final class ContactsAdapterAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (mode) {
             case 0:
                 adapter.finishActionMode();
@@ -30,8 +30,8 @@ public final class ContactsAdapterAction implements Function0 {
                 EventsKt.postRefreshContactsEvent();
                 return Unit.INSTANCE;
             case 2:
-                // Returns whatever deleteContacts returns instead of Unit.
-                return ContactsAdapter.deleteContacts(adapter);
+                adapter.deleteContacts();
+                return Unit.INSTANCE;
             default:
                 ContactsAdapter contactsAdapter = adapter;
                 contactsAdapter.finishActionMode();

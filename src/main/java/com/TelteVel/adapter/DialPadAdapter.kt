@@ -21,7 +21,7 @@ import com.TelteVel.extensions.highlightDigitMatches
 import com.TelteVel.extensions.highlightKeypadMatch
 import com.TelteVel.extensions.highlightTextMatch
 import com.TelteVel.models.DialPad
-import com.TelteVel.utility.getCallTypeLabel
+import com.TelteVel.utility.getCallTypeName
 import com.TelteVel.utility.loadContactImage
 
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +43,7 @@ class DialPadAdapter(private val activity: DialpadActivity, private var onItemCl
      * a drawable cannot be loaded.
      */
     private var outgoingCallIcon = activity.getDrawable(R.drawable.ic_outgoing_call)!!
-    private var incomingCallIcon = activity.getDrawable(R.drawable.ic_outgoing_call)!!
+    private var incomingCallIcon = activity.getDrawable(R.drawable.ic_incoming_call)!!
     private var missedCallIcon = activity.getDrawable(R.drawable.ic_missed_call)!!
     private var rejectedCallIcon = activity.getDrawable(R.drawable.ic_rejected_call)!!
     private var blockedCallIcon = activity.getDrawable(R.drawable.ic_blocked_call)!!
@@ -86,9 +86,9 @@ class DialPadAdapter(private val activity: DialpadActivity, private var onItemCl
                 holder.bind(contact)
             }
             is RecentViewHolder -> {
-                // The icon is picked from the item's type; any value outside 1 to 7 falls back to
-                // the unknown icon.
-                val callIcon = when (contact.type) {
+                // The icon is picked from the item's call type; any value outside 1 to 7 falls back
+                // to the unknown icon.
+                val callIcon = when (contact.callType) {
                     1 -> incomingCallIcon
                     2 -> outgoingCallIcon
                     3 -> missedCallIcon
@@ -238,7 +238,7 @@ class DialPadAdapter(private val activity: DialpadActivity, private var onItemCl
             // A name equal to the number means there is no separate name, so the second line shows
             // the call type label instead of repeating the number.
             if (recent.name == recent.number) {
-                binding.number.text = getCallTypeLabel(activity, recent.type)
+                binding.number.text = activity.getCallTypeName(recent.callType ?: 0)
             } else {
                 val number = binding.number
                 if (textToHighlight.isEmpty()) {

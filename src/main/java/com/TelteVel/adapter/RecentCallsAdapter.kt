@@ -97,7 +97,7 @@ class RecentCallsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                TitleViewHolder(ItemTitleBinding.inflate(activity.layoutInflater, parent, false))
+                TitleViewHolder(ItemTitleBinding.inflate(activity.layoutInflater, parent))
             }
             4 -> {
                 val binding = ItemBannerViewBinding.bind(

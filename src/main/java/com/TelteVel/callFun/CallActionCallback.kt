@@ -4,6 +4,7 @@ import android.telecom.Call
 import androidx.lifecycle.lifecycleScope
 import com.TelteVel.R
 import com.TelteVel.callFun.helper.CallManagers
+import com.TelteVel.callFun.model.CallInfo
 import com.TelteVel.helpers.ContactsHelper
 import com.TelteVel.utility.showToast
 import kotlinx.coroutines.CoroutineScope
@@ -20,32 +21,32 @@ class CallActionCallback(private val activity: CallActivity,
         when(action){
             0->{
                 activity.lifecycleScope.launch {
-                    activity.showAddMessageDialogCoroutine(p1 as String)
+                    activity.sendQuickMessage(p1 as String)
                 }
             }
             1->{
                 // This scope is not tied to the activity lifecycle, so the update can run after
                 // the activity is destroyed.
                 CoroutineScope(Dispatchers.Main).launch {
-                    activity.updateFetchedCallInfo(p1 as List<Call>)
+                    activity.updateFetchedCallInfo(p1 as List<CallInfo>)
                 }
             }
             2->{
                 // p1 must be a non-null Boolean.
                 if (p1 as Boolean)
                     activity.lifecycleScope.launch {
-                        activity.showQuickMessageDialogCoroutine()
+                        activity.showQuickMessageDialog()
                     } else
                     activity.showToast(R.string.sms_permission_required)
             }
             3->{
-                CallActivity.showConferenceCallList(activity, p1 as List<Call>)
+                activity.showConferenceCallList(activity.pairWithChildren(p1 as List<CallInfo>))
             }
             4->{
-                CallActivity.updateHoldInfo(activity, p1 as Call)
+                activity.updateHoldInfo(p1 as Call)
             }
             5->{
-                CallActivity.refreshAudioRouteDialog(activity)
+                activity.refreshAudioRouteDialog()
             }
             6->{
                 // A null list is ignored; fetched call infos come back through action 1.
@@ -55,7 +56,7 @@ class CallActionCallback(private val activity: CallActivity,
             }
             else->{
                 // The message is sent before the current call is disconnected.
-                CallActivity.sendSmsMessage(activity, p1 as String)
+                activity.sendSmsMessage(p1 as String)
                 CallManagers.disconnectCall(activity.currentCallId)
             }
         }

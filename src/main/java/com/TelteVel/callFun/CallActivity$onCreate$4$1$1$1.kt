@@ -9,7 +9,7 @@ import com.TelteVel.callFun.model.CallInfo
  */
 internal fun CallActivity.updateConferenceList(callList: List<Pair<Call, CallInfo>>) {
     val callDialog = getConferenceCallListDialog()
-    if (callDialog != null && callDialog.isShowing) {
+    if (callDialog != null && callDialog.isShowing()) {
         if (callList.size <= 1) {
             callDialog.dismiss()
         } else {

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.PowerManager
 import android.telecom.Call
 import android.telecom.CallAudioState
+import android.telecom.VideoProfile
 import android.telephony.SmsManager
 import android.view.View
 import android.view.WindowManager
@@ -33,8 +34,9 @@ import com.TelteVel.callFun.callStyle.ResponseStyle1
 import com.TelteVel.callFun.dialogs.AudioRouteChangeDialog
 import com.TelteVel.callFun.dialogs.ConferenceCallListDialog
 import com.TelteVel.callFun.dialogs.ShowQuickMsgListDialog
-import com.TelteVel.callFun.extensions.getCallState
+import com.TelteVel.callFun.extensions.callState
 import com.TelteVel.callFun.extensions.isConferenceCall
+import com.TelteVel.callFun.extensions.phoneNumber
 import com.TelteVel.callFun.helper.CallManagers
 import com.TelteVel.callFun.helper.CallStateNotifier
 import com.TelteVel.callFun.interfaces.CallResponseCallback
@@ -51,6 +53,8 @@ import com.TelteVel.extensions.sendKeyPress
 import com.TelteVel.extensions.doOnGlobalLayout
 import com.TelteVel.helpers.BaseConfig
 import com.TelteVel.utility.FirebaseEvent
+import com.TelteVel.utility.REQUEST_SMS_PERMISSION
+import com.TelteVel.utility.SINGLE_PERMISSION
 import com.TelteVel.utility.baseConfig
 import com.TelteVel.utility.getDisplayHeight
 import com.TelteVel.utility.isDarkMode
@@ -302,7 +306,7 @@ class CallActivity : BaseActivity(), CallResponseCallback, AudioRouteChangeDialo
             refreshAudioRouteDialog()
         }
         CallStateNotifier.conferenceCallChildChange.observe(this) {
-            showConferenceCallList(it)
+            CallActionCallback(this, 6).invoke(it)
         }
         val rootView = binding.root
         rootView.doOnGlobalLayout {
@@ -447,7 +451,7 @@ class CallActivity : BaseActivity(), CallResponseCallback, AudioRouteChangeDialo
             finishAndRemoveTask()
             return
         }
-        val callAndInfo = CallManagers.getCallMap()[newCallId]
+        val callAndInfo = CallManagers.callMap[newCallId]
         if (callAndInfo == null) {
             finishAndRemoveTask()
             return
@@ -473,7 +477,7 @@ class CallActivity : BaseActivity(), CallResponseCallback, AudioRouteChangeDialo
                 // startDurationUpdate replaces the job reference. Without this cancel, an earlier
                 // loop would keep writing txtStatus.
                 durationUpdateJob?.cancel()
-                when (call.getCallState()) {
+                when (call.callState) {
                     Call.STATE_DIALING,
                     Call.STATE_CONNECTING -> {
                         binding.lyIncoming.hide()
@@ -494,9 +498,9 @@ class CallActivity : BaseActivity(), CallResponseCallback, AudioRouteChangeDialo
                         contactView.removeAllViews()
                         val incomingView = ResponseStyle1(
                             this@CallActivity,
-                            responseCallback = this
+                            callViewSetup = this
                         )
-                        contactView.addView(incomingView.view)
+                        contactView.addView(incomingView.getView())
 
                         contactView.addBottomMargin(displayHeight)
                         contactView.show()
@@ -520,7 +524,7 @@ class CallActivity : BaseActivity(), CallResponseCallback, AudioRouteChangeDialo
                         binding.lyKeypad.show()
 
                         val currentCall = CallManagers.getCallById(currentCallId)
-                        if (currentCall != null && currentCall.getCallState() == Call.STATE_HOLDING) {
+                        if (currentCall != null && currentCall.callState == Call.STATE_HOLDING) {
                             binding.holdStatus.show()
                         } else {
                             binding.holdStatus.hide()
@@ -529,7 +533,7 @@ class CallActivity : BaseActivity(), CallResponseCallback, AudioRouteChangeDialo
 
                         // Exactly two calls show swap and merge. Any other count shows hold and
                         // add.
-                        if (CallManagers.getCallMap().size == 2) {
+                        if (CallManagers.callMap.size == 2) {
                             binding.topSwapMergeGroup.show()
                             binding.topHoldAddGroup.hide()
                         } else {
@@ -537,7 +541,7 @@ class CallActivity : BaseActivity(), CallResponseCallback, AudioRouteChangeDialo
                             binding.topHoldAddGroup.show()
                         }
                         binding.lyHold.isEnabled = true
-                        binding.lyHold.isSelected = CallManagers.getCallById(currentCallId)?.getCallState() ==
+                        binding.lyHold.isSelected = CallManagers.getCallById(currentCallId)?.callState ==
                                 Call.STATE_HOLDING
                         updateControls()
                         val manageConference = binding.lyManageConference
@@ -562,13 +566,13 @@ class CallActivity : BaseActivity(), CallResponseCallback, AudioRouteChangeDialo
      * A banner appears only when more than one call exists and one of them is held. It names the
      * first held call found. A null call is ignored.
      */
-    private fun updateHoldInfo(call: Call?) {
+    internal fun updateHoldInfo(call: Call?) {
         if (call == null) return
 
-        val callMap = CallManagers.getCallMap()
+        val callMap = CallManagers.callMap
         val callInfo = if (callMap.size > 1) {
             callMap.values
-                .find { it.first.getCallState() == Call.STATE_HOLDING }
+                .find { it.first.callState == Call.STATE_HOLDING }
                 ?.second
         } else null
 
@@ -611,7 +615,7 @@ class CallActivity : BaseActivity(), CallResponseCallback, AudioRouteChangeDialo
      * does not count toward the ad.
      */
     fun updateUserEndCall() {
-        isUserEndCall = CallManagers.getCallMap().size <= 1
+        isUserEndCall = CallManagers.callMap.size <= 1
     }
 
     /**
@@ -633,7 +637,7 @@ class CallActivity : BaseActivity(), CallResponseCallback, AudioRouteChangeDialo
                 binding.btnSpeaker.isSelected = CallManagers.isSpeakerOn()
             } else {
                 binding.btnSpeaker.isSelected = false
-                val (name, icon) = currentRoute.getAudioRouteDisplay()
+                val (name, icon) = getAudioRouteDisplay(currentRoute)
                 binding.btnSpeaker.setImageResource(icon)
                 binding.txtSpeaker.text = getText(name)
             }
@@ -687,7 +691,7 @@ class CallActivity : BaseActivity(), CallResponseCallback, AudioRouteChangeDialo
         }
     }
 
-    private fun sendSmsMessage(textMessage: String) {
+    internal fun sendSmsMessage(textMessage: String) {
         // The platform service is used when available, with the default manager as the fallback.
         val smsManager = try {
             getSystemService(SmsManager::class.java) ?: SmsManager.getDefault()
@@ -705,29 +709,40 @@ class CallActivity : BaseActivity(), CallResponseCallback, AudioRouteChangeDialo
         }
     }
 
-    private suspend fun sendQuickMessage(textMessage: String) {
+    internal suspend fun sendQuickMessage(textMessage: String) {
         sendSmsMessage(textMessage)
         CallManagers.disconnectCall(currentCallId)
         val message = Message(0, textMessage, false)
-        messageDao(this).updateMessage(message)
+        messageDao().updateMessage(message)
     }
 
     private fun showAddMessageDialog() {
-        lifecycleScope.launch {
-            sendQuickMessage("")
-        }
+        CallViewSetupFunction(this, 2).invoke()
     }
 
     fun showQuickMessageDialog() {
         lifecycleScope.launch {
-            val dataList = messageDao(this@CallActivity).getAll()
+            val dataList = messageDao().getAll()
             ShowQuickMsgListDialog(
                 activity = this@CallActivity,
-                listMessage = dataList,
-                onItemClick = { data -> lifecycleScope.launch { sendQuickMessage(data) } },
-                onAddMessageDialog = { showAddMessageDialog() }
+                messages = dataList,
+                onMessageSend = { data -> lifecycleScope.launch { sendQuickMessage(data) } },
+                onAddMessageClicked = { showAddMessageDialog() }
             )
         }
+    }
+
+    override fun acceptCall() {
+        CallManagers.getCallById(currentCallId)?.answer(VideoProfile.STATE_AUDIO_ONLY)
+    }
+
+    override fun rejectCall() {
+        CallManagers.disconnectCall(currentCallId)
+    }
+
+    // The quick-message list opens once SMS permission is granted (CallActionCallback action 2).
+    override fun sendMessage() {
+        requestPermissionsWithAction(arrayOf(REQUEST_SMS_PERMISSION), SINGLE_PERMISSION, CallActionCallback(this, 2))
     }
 
     override fun onPermissionGranted() = Unit
@@ -748,13 +763,13 @@ class CallActivity : BaseActivity(), CallResponseCallback, AudioRouteChangeDialo
             } else {
                 CallAudioState.ROUTE_SPEAKER
             }
-            CallManagers.getInCallService()?.setAudioRoute(route)
+            CallManagers.inCallService?.setAudioRoute(route)
         } else {
-            if (audioRouteDialog == null || !audioRouteDialog!!.isShowing) {
+            if (audioRouteDialog == null || !audioRouteDialog!!.isShowing()) {
                 audioRouteDialog = AudioRouteChangeDialog(
                     activity = this@CallActivity,
-                    audioRoutes = supportedRoutes.toList(),
-                    currentRoute = CallManagers.getAudioRoute(),
+                    routeList = supportedRoutes.toMutableList(),
+                    selectedRoute = CallManagers.getAudioRoute(),
                     callback = this
                 )
             }
@@ -764,22 +779,22 @@ class CallActivity : BaseActivity(), CallResponseCallback, AudioRouteChangeDialo
 
     override fun onRouteSelected(route: Int) {
         // On API 33 and later, Bluetooth routing first asks for permission. After it is granted,
-        // the same route is applied again through this method.
+        // the route is applied.
         if (route == CallAudioState.ROUTE_BLUETOOTH && isTiramisuOrLater()) {
             requestPermissionsWithAction(
                 arrayOf(104),
                 102
             ) {
-                onRouteSelected(route)
+                if (it) CallManagers.inCallService?.setAudioRoute(route)
             }
             return
         }
 
         binding.btnSpeaker.isEnabled = false
-        CallManagers.getInCallService()?.setAudioRoute(route)
+        CallManagers.inCallService?.setAudioRoute(route)
     }
 
-    private fun openDialpadActivity() {
+    internal fun openDialpadActivity() {
         // The SIM index defaults to 1 when unknown. NO_HISTORY keeps the dialpad out of the back
         // stack once it is left.
         val keypadIndex = callInfo?.simIndex ?: 1
@@ -793,14 +808,30 @@ class CallActivity : BaseActivity(), CallResponseCallback, AudioRouteChangeDialo
     }
 
     
-    private fun showConferenceCallList(callList: List<Pair<Call, CallInfo>>) {
+    internal fun showConferenceCallList(callList: List<Pair<Call, CallInfo>>) {
         // Only one list dialog exists at a time. While it is showing, the list is not refreshed
         // here.
-        if (conferenceCallListDialog == null || !conferenceCallListDialog!!.isShowing) {
+        if (conferenceCallListDialog == null || !conferenceCallListDialog!!.isShowing()) {
             conferenceCallListDialog = ConferenceCallListDialog(this@CallActivity, callList,) { call ->
-
+                call.first.disconnect()
             }
         }
+    }
+
+    /**
+     * Pairs fetched infos with the current conference's children. Infos arrive in completion order,
+     * so each child takes the info with its number, else the one at its own position.
+     */
+    internal fun pairWithChildren(infos: List<CallInfo>): List<Pair<Call, CallInfo>> {
+        val children = CallManagers.getCallById(currentCallId)?.children ?: return emptyList()
+        return children.mapIndexedNotNull { index, child ->
+            val info = infos.firstOrNull { it.number == child.phoneNumber } ?: infos.getOrNull(index)
+            info?.let { child to it }
+        }
+    }
+
+    internal fun updateFetchedCallInfo(infos: List<CallInfo>) {
+        updateConferenceList(pairWithChildren(infos))
     }
 
     internal fun getConferenceCallListDialog(): ConferenceCallListDialog? {
@@ -811,7 +842,7 @@ class CallActivity : BaseActivity(), CallResponseCallback, AudioRouteChangeDialo
      * Parks the dialpad one full height below its place and hides it, so showDialpad can slide it
      * up to 0.
      */
-    private fun initDialpadPosition() {
+    internal fun initDialpadPosition() {
         dialpadCallViewBinding!!.root.translationY = dialpadCallViewBinding!!.root.height.toFloat()
         dialpadCallViewBinding!!.root.hide()
     }
@@ -829,7 +860,7 @@ class CallActivity : BaseActivity(), CallResponseCallback, AudioRouteChangeDialo
      * Slides from the parked offset back to 0 over 300 ms. It runs only when the dialpad is not
      * already visible.
      */
-    private fun showDialpad() {
+    internal fun showDialpad() {
         dialpadCallViewBinding?.root?.apply {
             if (visibility != View.VISIBLE) {
                 visibility = View.VISIBLE
@@ -842,7 +873,7 @@ class CallActivity : BaseActivity(), CallResponseCallback, AudioRouteChangeDialo
         }
     }
 
-    private fun hideDialpad() {
+    internal fun hideDialpad() {
         dialpadCallViewBinding?.root?.apply {
             // The dialpad keeps this offset after hiding, so the next show slides up again.
             animate()
@@ -859,7 +890,7 @@ class CallActivity : BaseActivity(), CallResponseCallback, AudioRouteChangeDialo
     /**
      * Keeps an open route picker and the speaker button in step with the latest audio state.
      */
-    private fun refreshAudioRouteDialog() {
+    internal fun refreshAudioRouteDialog() {
         val supportedRoutes = CallManagers.getSupportedAudioRoutes()
         audioRouteDialog?.apply {
             updateRoutes(supportedRoutes, CallManagers.getAudioRoute())

@@ -21,7 +21,7 @@ class CallButtonClickListener(private val activity: CallActivity,
                 }
 
                 2 -> {
-                    CallActivity.hideDialpad(activity)
+                    hideDialpad()
                 }
 
                 0, 8 -> {
@@ -30,7 +30,7 @@ class CallButtonClickListener(private val activity: CallActivity,
                     CallManagers.disconnectCall(currentCallId)
                 }
 
-                3 -> CallActivity.showDialpad(activity)
+                3 -> showDialpad()
                 // Codes 9 to 17 send keys 1 to 9, and codes 4, 5 and 6 send 0, * and #.
                 9 -> pressDialpadKey('1')
                 10 -> pressDialpadKey('2')
@@ -45,7 +45,7 @@ class CallButtonClickListener(private val activity: CallActivity,
                 5 -> pressDialpadKey('*')
                 6 -> pressDialpadKey('#')
 
-                7 -> CallActivity.openDialpadActivity(activity)
+                7 -> openDialpadActivity()
 
                 else -> {
                     // Any other code merges calls: it conferences with the first conferenceable

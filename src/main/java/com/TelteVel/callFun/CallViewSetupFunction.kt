@@ -9,14 +9,14 @@ class CallViewSetupFunction(private val activity: CallActivity,
     override fun invoke() {
         when(action){
             0->{
-                CallActivity.initDialpadPosition(activity)
+                activity.initDialpadPosition()
             }
             1->{
                 // The same navigation bar height is added below all three call buttons.
                 val bottomMargin: Int = getNavigationBarHeight(activity)
-                addBottomMargin(activity.binding.lySpeaker, bottomMargin)
-                addBottomMargin(activity.binding.lyEnd, bottomMargin)
-                addBottomMargin(activity.binding.lyMute, bottomMargin)
+                activity.binding.lySpeaker.addBottomMargin(bottomMargin)
+                activity.binding.lyEnd.addBottomMargin(bottomMargin)
+                activity.binding.lyMute.addBottomMargin(bottomMargin)
             }
             else ->{
                 // The dialog's result goes to CallActionCallback action 0, which casts it to

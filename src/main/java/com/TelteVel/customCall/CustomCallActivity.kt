@@ -25,8 +25,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.TelteVel.R
 import com.TelteVel.databinding.ActivityCustomCallBinding
 import com.TelteVel.dialogs.RedirectProAppDialog
-import com.TelteVel.extensions.doOnGlobalLayout
 import com.TelteVel.extensions.hide
+import com.TelteVel.extensions.onGlobalLayout
 import com.TelteVel.extensions.show
 import com.TelteVel.utility.FirebaseEvent
 import com.TelteVel.utility.getPrefs
@@ -146,7 +146,7 @@ class CustomCallActivity : AppCompatActivity() {
         // A saved style id not in the list falls back to the first style.
         binding.viewPagerButton.setCurrentItem(currentPosButton, false)
 
-        doOnGlobalLayout(binding.root, CustomCallAction(this, 1))
+        binding.root.onGlobalLayout(CustomCallAction(this, 1))
 
         // Match the background card's aspect ratio to the screen
         // Get screen dimensions using WindowManager (cross-version compatible)
@@ -177,10 +177,10 @@ class CustomCallActivity : AppCompatActivity() {
                 if (getPrefs(this@CustomCallActivity).isBgAnimationOn && position != currentPosBg) {
                     getPrefs(this@CustomCallActivity).isBgAnimationOn = false
                     stopBgAnimations()
-                    hide(binding.imgSwipeThumbTop)
-                    hide(binding.imgButtonTop)
-                    hide(binding.imgSwipeThumbBottom)
-                    hide(binding.imgButtonBottom)
+                    binding.imgSwipeThumbTop.hide()
+                    binding.imgButtonTop.hide()
+                    binding.imgSwipeThumbBottom.hide()
+                    binding.imgButtonBottom.hide()
 
                     // The hints are chained: once the background hint is dismissed, the button
                     // hint loop starts.
@@ -196,10 +196,10 @@ class CustomCallActivity : AppCompatActivity() {
                 if (getPrefs(this@CustomCallActivity).isButtonAnimationOn && position != currentPosButton) {
                     getPrefs(this@CustomCallActivity).isButtonAnimationOn = false
                     stopButtonAnimations()
-                    hide(binding.imgSwipeThumbTop)
-                    hide(binding.imgButtonTop)
-                    hide(binding.imgSwipeThumbBottom)
-                    hide(binding.imgButtonBottom)
+                    binding.imgSwipeThumbTop.hide()
+                    binding.imgButtonTop.hide()
+                    binding.imgSwipeThumbBottom.hide()
+                    binding.imgButtonBottom.hide()
                 }
                 currentPosButton = position
             }
@@ -223,11 +223,11 @@ class CustomCallActivity : AppCompatActivity() {
 
     fun animateBgHelper() {
         if (getPrefs(this).isBgAnimationOn) {
-            show(binding.imgSwipeThumbTop)
+            binding.imgSwipeThumbTop.show()
             binding.imgSwipeThumbTop.alpha = 1f
 
             // Step 1: Slide image to right edge while button slides in from edge
-            show(binding.imgButtonTop)
+            binding.imgButtonTop.show()
             // The distance is parsed from a string resource so it can vary by configuration. The
             // resource must hold a plain number or toFloat throws.
             val slideValue =
@@ -299,8 +299,8 @@ class CustomCallActivity : AppCompatActivity() {
             override fun onAnimationStart(animation: Animator) {}
 
             override fun onAnimationEnd(p0: Animator) {
-                hide(binding.imgSwipeThumbTop)
-                hide(binding.imgButtonTop)
+                binding.imgSwipeThumbTop.hide()
+                binding.imgButtonTop.hide()
                 animatorSetBg?.apply {
                     removeAllListeners()
                     cancel()
@@ -330,11 +330,11 @@ class CustomCallActivity : AppCompatActivity() {
 
     fun animateButtonHelper() {
         if (getPrefs(this).isButtonAnimationOn) {
-            show(binding.imgSwipeThumbBottom)
+            binding.imgSwipeThumbBottom.show()
             binding.imgSwipeThumbBottom.alpha = 1f
 
             // Step 1: Slide image to right edge while button slides in from edge
-            show(binding.imgButtonBottom)
+            binding.imgButtonBottom.show()
             val slideValue =
                 resources.getString(R.string.swipe_thumb_translation).toFloat() // Distance to right edge
             val imageAnimation =
@@ -396,8 +396,8 @@ class CustomCallActivity : AppCompatActivity() {
             override fun onAnimationStart(animation: Animator) {}
 
             override fun onAnimationEnd(p0: Animator) {
-                hide(binding.imgSwipeThumbBottom)
-                hide(binding.imgButtonBottom)
+                binding.imgSwipeThumbBottom.hide()
+                binding.imgButtonBottom.hide()
                 animatorSetButton?.apply {
                     removeAllListeners()
                     cancel()
@@ -478,6 +478,7 @@ class CustomCallActivity : AppCompatActivity() {
                 // page. The list always has at least 14 entries, so index 0 exists.
                 if (activity.imageBg[0] != 1246) {
                     activity.imageBg.add(0, 1246)
+                    activity.getBgAdapter().setImages(activity.imageBg)
                 }
                 activity.getBgAdapter().updateImages(activity.imageBg)
                 // The custom photo is always at index 0, so showing page 0 shows the new image.
@@ -528,6 +529,7 @@ class CustomCallActivity : AppCompatActivity() {
                     if (it.hasExtra("unsplash_download_img_path")) {
                         if (activity.imageBg[0] != 1246) {
                             activity.imageBg.add(0, 1246)
+                            activity.getBgAdapter().setImages(activity.imageBg)
                         }
                         activity.getBgAdapter().updateImages(activity.imageBg)
                         activity.binding.viewPagerBg.setCurrentItem(0, false)

@@ -20,20 +20,20 @@ public final class CustomCallClickListener implements View.OnClickListener {
         CustomCallActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                CustomCallActivity.onFirstButtonClick(activity);
+                CustomCallActivity.openImagePicker(activity);
                 return;
             case 1:
-                CustomCallActivity.onSecondButtonClick(activity);
+                CustomCallActivity.openWebPhotoPicker(activity);
                 return;
             case 2:
-                int i = CustomCallActivity.DEFAULT_VALUE;
+                int i = CustomCallActivity.INITIAL_POS;
                 // Going through the dispatcher lets registered back callbacks take the press
                 // before the default finish.
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             // Any kind other than 0, 1 or 2 lands here.
             default:
-                CustomCallActivity.onLastButtonClick(activity);
+                CustomCallActivity.onDoneClicked(activity);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
  * Routes one activity result to a CustomCallActivity handler picked by kind. The launcher's result
  * type must match the cast used for that kind.
  */
-public final class CustomCallResultCallback implements ActivityResultCallback {
+public final class CustomCallResultCallback<O> implements ActivityResultCallback<O> {
     public final int kind;
     public final CustomCallActivity activity;
 
@@ -19,18 +19,18 @@ public final class CustomCallResultCallback implements ActivityResultCallback {
     }
 
     @Override 
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(O obj) {
         switch (this.kind) {
             case 0:
-                CustomCallActivity.handleResult(this.activity, (ActivityResult) obj);
+                CustomCallActivity.onWebPhotoResult(this.activity, (ActivityResult) obj);
                 return;
             case 1:
                 // Kind 1 expects a Uri. Every other kind expects an ActivityResult, and a mismatch
                 // throws ClassCastException.
-                CustomCallActivity.handlePickedUri(this.activity, (Uri) obj);
+                CustomCallActivity.startCrop(this.activity, (Uri) obj);
                 return;
             default:
-                CustomCallActivity.handleOtherResult(this.activity, (ActivityResult) obj);
+                CustomCallActivity.onCropResult(this.activity, (ActivityResult) obj);
                 return;
         }
     }

@@ -28,7 +28,7 @@ import com.TelteVel.cropView.callback.SaveCallback
 import com.TelteVel.databinding.ActivityCustomCropBinding
 import com.TelteVel.utility.FirebaseEvent
 import com.TelteVel.utility.isTiramisuOrLater
-import com.TelteVel.utility.toast
+import com.TelteVel.utility.showToast
 import java.io.File
 
 /**
@@ -74,7 +74,7 @@ class CustomCropActivity : AppCompatActivity() {
 
     override fun onError(e: Exception) {
       dismissProgressDialog()
-      toast(R.string.failed_to_save_image)
+      showToast(R.string.failed_to_save_image)
     }
   }
 

@@ -4,13 +4,14 @@ import androidx.paging.CombinedLoadStates;
 
 import com.TelteVel.customCall.unsplashApi.UnsplashPhotoResponse;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Kotlin callback for WebPhotoActivity. Kind 0 takes a picked UnsplashPhotoResponse and any other
- * kind a CombinedLoadStates. The handler's return value is passed back.
+ * kind a CombinedLoadStates.
  */
-public final class WebPhotoInvokeFunction implements Function1 {
+public final class WebPhotoInvokeFunction implements Function1<Object, Unit> {
     public final int kind;
     public final WebPhotoActivity activity;
 
@@ -20,12 +21,14 @@ public final class WebPhotoInvokeFunction implements Function1 {
     }
 
     @Override 
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return WebPhotoActivity.onPhotoSelected(this.activity, (UnsplashPhotoResponse) obj);
+                WebPhotoActivity.onPhotoSelected(this.activity, (UnsplashPhotoResponse) obj);
+                return Unit.INSTANCE;
             default:
-                return WebPhotoActivity.onLoadStateChanged(this.activity, (CombinedLoadStates) obj);
+                WebPhotoActivity.onLoadStateChanged(this.activity, (CombinedLoadStates) obj);
+                return Unit.INSTANCE;
         }
     }
 }

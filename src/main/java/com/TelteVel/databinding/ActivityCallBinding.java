@@ -1,11 +1,17 @@
 package com.TelteVel.databinding;
 
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import com.TelteVel.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -170,4 +176,264 @@ public final class ActivityCallBinding implements ViewBinding {
     public final ConstraintLayout getRoot() {
         return this.rootView;
     }
+
+  @NonNull
+  public static ActivityCallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_call, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCallBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bottomButtonsGroup;
+      Group bottomButtonsGroup = ViewBindings.findChildViewById(rootView, id);
+      if (bottomButtonsGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_add_call;
+      ImageButton btnAddCall = ViewBindings.findChildViewById(rootView, id);
+      if (btnAddCall == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_end;
+      ImageButton btnEnd = ViewBindings.findChildViewById(rootView, id);
+      if (btnEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_hold;
+      ImageButton btnHold = ViewBindings.findChildViewById(rootView, id);
+      if (btnHold == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_keypad;
+      ImageButton btnKeypad = ViewBindings.findChildViewById(rootView, id);
+      if (btnKeypad == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_manage_conference;
+      AppCompatImageView btnManageConference = ViewBindings.findChildViewById(rootView, id);
+      if (btnManageConference == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_merge;
+      ImageButton btnMerge = ViewBindings.findChildViewById(rootView, id);
+      if (btnMerge == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_mute;
+      ImageButton btnMute = ViewBindings.findChildViewById(rootView, id);
+      if (btnMute == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_speaker;
+      ImageButton btnSpeaker = ViewBindings.findChildViewById(rootView, id);
+      if (btnSpeaker == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_swap;
+      ImageButton btnSwap = ViewBindings.findChildViewById(rootView, id);
+      if (btnSwap == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline_bottom;
+      Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline_left;
+      Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline_left_button;
+      Guideline guidelineLeftButton = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineLeftButton == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline_right;
+      Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineRight == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline_right_button;
+      Guideline guidelineRightButton = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineRightButton == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline_top;
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineTop == null) {
+        break missingId;
+      }
+
+      id = R.id.hold_status;
+      AppCompatTextView holdStatus = ViewBindings.findChildViewById(rootView, id);
+      if (holdStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.ivMainBg;
+      AppCompatImageView ivMainBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivMainBg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_sim;
+      AppCompatImageView ivSim = ViewBindings.findChildViewById(rootView, id);
+      if (ivSim == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_thumb;
+      AppCompatImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
+      if (ivThumb == null) {
+        break missingId;
+      }
+
+      id = R.id.llContactInfo;
+      LinearLayoutCompat llContactInfo = ViewBindings.findChildViewById(rootView, id);
+      if (llContactInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.ly_add_call;
+      LinearLayout lyAddCall = ViewBindings.findChildViewById(rootView, id);
+      if (lyAddCall == null) {
+        break missingId;
+      }
+
+      id = R.id.ly_end;
+      LinearLayout lyEnd = ViewBindings.findChildViewById(rootView, id);
+      if (lyEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.ly_hold;
+      LinearLayout lyHold = ViewBindings.findChildViewById(rootView, id);
+      if (lyHold == null) {
+        break missingId;
+      }
+
+      id = R.id.ly_incoming;
+      FrameLayout lyIncoming = ViewBindings.findChildViewById(rootView, id);
+      if (lyIncoming == null) {
+        break missingId;
+      }
+
+      id = R.id.ly_keypad;
+      LinearLayout lyKeypad = ViewBindings.findChildViewById(rootView, id);
+      if (lyKeypad == null) {
+        break missingId;
+      }
+
+      id = R.id.ly_manage_conference;
+      LinearLayout lyManageConference = ViewBindings.findChildViewById(rootView, id);
+      if (lyManageConference == null) {
+        break missingId;
+      }
+
+      id = R.id.ly_merge;
+      LinearLayout lyMerge = ViewBindings.findChildViewById(rootView, id);
+      if (lyMerge == null) {
+        break missingId;
+      }
+
+      id = R.id.ly_mute;
+      LinearLayout lyMute = ViewBindings.findChildViewById(rootView, id);
+      if (lyMute == null) {
+        break missingId;
+      }
+
+      id = R.id.ly_speaker;
+      LinearLayout lySpeaker = ViewBindings.findChildViewById(rootView, id);
+      if (lySpeaker == null) {
+        break missingId;
+      }
+
+      id = R.id.ly_swap;
+      LinearLayout lySwap = ViewBindings.findChildViewById(rootView, id);
+      if (lySwap == null) {
+        break missingId;
+      }
+
+      ConstraintLayout main = (ConstraintLayout) rootView;
+      id = R.id.topHoldAddGroup;
+      Group topHoldAddGroup = ViewBindings.findChildViewById(rootView, id);
+      if (topHoldAddGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.topSwapMergeGroup;
+      Group topSwapMergeGroup = ViewBindings.findChildViewById(rootView, id);
+      if (topSwapMergeGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_name;
+      AppCompatTextView txtName = ViewBindings.findChildViewById(rootView, id);
+      if (txtName == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_number;
+      AppCompatTextView txtNumber = ViewBindings.findChildViewById(rootView, id);
+      if (txtNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_speaker;
+      AppCompatTextView txtSpeaker = ViewBindings.findChildViewById(rootView, id);
+      if (txtSpeaker == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_status;
+      AppCompatTextView txtStatus = ViewBindings.findChildViewById(rootView, id);
+      if (txtStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.viewStub_holdInfo;
+      ViewStub viewStubHoldInfo = ViewBindings.findChildViewById(rootView, id);
+      if (viewStubHoldInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.viewStub_holdKeypad;
+      ViewStub viewStubHoldKeypad = ViewBindings.findChildViewById(rootView, id);
+      if (viewStubHoldKeypad == null) {
+        break missingId;
+      }
+
+      return new ActivityCallBinding((ConstraintLayout) rootView, bottomButtonsGroup, btnAddCall, btnEnd, btnHold, btnKeypad, btnManageConference, btnMerge, btnMute, btnSpeaker, btnSwap, guidelineBottom, guidelineLeft, guidelineLeftButton, guidelineRight, guidelineRightButton, guidelineTop, holdStatus, ivMainBg, ivSim, ivThumb, llContactInfo, lyAddCall, lyEnd, lyHold, lyIncoming, lyKeypad, lyManageConference, lyMerge, lyMute, lySpeaker, lySwap, main, topHoldAddGroup, topSwapMergeGroup, txtName, txtNumber, txtSpeaker, txtStatus, viewStubHoldInfo, viewStubHoldKeypad);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

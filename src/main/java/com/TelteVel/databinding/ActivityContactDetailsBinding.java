@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import com.TelteVel.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -212,4 +215,195 @@ public final class ActivityContactDetailsBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityContactDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_contact_details, null, false));
+  }
+
+  @NonNull
+  public static ActivityContactDetailsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ads_holder;
+      ConstraintLayout adsHolder = ViewBindings.findChildViewById(rootView, id);
+      if (adsHolder == null) {
+        break missingId;
+      }
+      id = R.id.banner_container;
+      RelativeLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bannerContainer == null) {
+        break missingId;
+      }
+      id = R.id.contact_numbers_holder;
+      LinearLayoutCompat contactNumbersHolder = ViewBindings.findChildViewById(rootView, id);
+      if (contactNumbersHolder == null) {
+        break missingId;
+      }
+      id = R.id.guideline_left;
+      Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineLeft == null) {
+        break missingId;
+      }
+      id = R.id.guideline_right;
+      Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineRight == null) {
+        break missingId;
+      }
+      id = R.id.item_contact_frame;
+      ConstraintLayout itemContactFrame = ViewBindings.findChildViewById(rootView, id);
+      if (itemContactFrame == null) {
+        break missingId;
+      }
+      id = R.id.item_contact_image;
+      AppCompatImageView itemContactImage = ViewBindings.findChildViewById(rootView, id);
+      if (itemContactImage == null) {
+        break missingId;
+      }
+      id = R.id.item_contact_name;
+      MaterialTextView itemContactName = ViewBindings.findChildViewById(rootView, id);
+      if (itemContactName == null) {
+        break missingId;
+      }
+      id = R.id.item_contact_number;
+      MaterialTextView itemContactNumber = ViewBindings.findChildViewById(rootView, id);
+      if (itemContactNumber == null) {
+        break missingId;
+      }
+      id = R.id.iv_back;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+      id = R.id.iv_contact_image;
+      AppCompatImageView ivContactImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivContactImage == null) {
+        break missingId;
+      }
+      id = R.id.iv_menu_fav;
+      AppCompatImageView ivMenuFav = ViewBindings.findChildViewById(rootView, id);
+      if (ivMenuFav == null) {
+        break missingId;
+      }
+      id = R.id.layout_contain;
+      LinearLayoutCompat layoutContain = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContain == null) {
+        break missingId;
+      }
+      id = R.id.ll1;
+      LinearLayoutCompat ll1 = ViewBindings.findChildViewById(rootView, id);
+      if (ll1 == null) {
+        break missingId;
+      }
+      id = R.id.ll_Call;
+      LinearLayoutCompat llCall = ViewBindings.findChildViewById(rootView, id);
+      if (llCall == null) {
+        break missingId;
+      }
+      id = R.id.llContactInfo;
+      LinearLayoutCompat llContactInfo = ViewBindings.findChildViewById(rootView, id);
+      if (llContactInfo == null) {
+        break missingId;
+      }
+      id = R.id.ll_message;
+      LinearLayoutCompat llMessage = ViewBindings.findChildViewById(rootView, id);
+      if (llMessage == null) {
+        break missingId;
+      }
+      id = R.id.ll_RecentInfo;
+      LinearLayoutCompat llRecentInfo = ViewBindings.findChildViewById(rootView, id);
+      if (llRecentInfo == null) {
+        break missingId;
+      }
+      id = R.id.ll_toolBar;
+      LinearLayoutCompat llToolBar = ViewBindings.findChildViewById(rootView, id);
+      if (llToolBar == null) {
+        break missingId;
+      }
+      id = R.id.ll_wp;
+      LinearLayoutCompat llWp = ViewBindings.findChildViewById(rootView, id);
+      if (llWp == null) {
+        break missingId;
+      }
+      id = R.id.ly_button;
+      LinearLayoutCompat lyButton = ViewBindings.findChildViewById(rootView, id);
+      if (lyButton == null) {
+        break missingId;
+      }
+      ConstraintLayout main = (ConstraintLayout) rootView;
+      id = R.id.menu_contact_block;
+      LinearLayoutCompat menuContactBlock = ViewBindings.findChildViewById(rootView, id);
+      if (menuContactBlock == null) {
+        break missingId;
+      }
+      id = R.id.menu_contact_delete;
+      LinearLayoutCompat menuContactDelete = ViewBindings.findChildViewById(rootView, id);
+      if (menuContactDelete == null) {
+        break missingId;
+      }
+      id = R.id.menu_contact_edit;
+      LinearLayoutCompat menuContactEdit = ViewBindings.findChildViewById(rootView, id);
+      if (menuContactEdit == null) {
+        break missingId;
+      }
+      id = R.id.menu_contact_fav;
+      LinearLayoutCompat menuContactFav = ViewBindings.findChildViewById(rootView, id);
+      if (menuContactFav == null) {
+        break missingId;
+      }
+      id = R.id.menu_contact_share;
+      LinearLayoutCompat menuContactShare = ViewBindings.findChildViewById(rootView, id);
+      if (menuContactShare == null) {
+        break missingId;
+      }
+      id = R.id.menu_contact_unBlock;
+      LinearLayoutCompat menuContactUnBlock = ViewBindings.findChildViewById(rootView, id);
+      if (menuContactUnBlock == null) {
+        break missingId;
+      }
+      id = R.id.rv_recent_list;
+      RecyclerView rvRecentList = ViewBindings.findChildViewById(rootView, id);
+      if (rvRecentList == null) {
+        break missingId;
+      }
+      id = R.id.shimmer_view_container;
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerViewContainer == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.tv_company_name;
+      AppCompatTextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
+      if (tvCompanyName == null) {
+        break missingId;
+      }
+      id = R.id.tv_contact_name;
+      AppCompatTextView tvContactName = ViewBindings.findChildViewById(rootView, id);
+      if (tvContactName == null) {
+        break missingId;
+      }
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+      id = R.id.view1;
+      View view1 = ViewBindings.findChildViewById(rootView, id);
+      if (view1 == null) {
+        break missingId;
+      }
+      id = R.id.view2;
+      View view2 = ViewBindings.findChildViewById(rootView, id);
+      if (view2 == null) {
+        break missingId;
+      }
+
+      return new ActivityContactDetailsBinding((ConstraintLayout) rootView, adsHolder, bannerContainer, contactNumbersHolder, guidelineLeft, guidelineRight, itemContactFrame, itemContactImage, itemContactName, itemContactNumber, ivBack, ivContactImage, ivMenuFav, layoutContain, ll1, llCall, llContactInfo, llMessage, llRecentInfo, llToolBar, llWp, lyButton, main, menuContactBlock, menuContactDelete, menuContactEdit, menuContactFav, menuContactShare, menuContactUnBlock, rvRecentList, shimmerViewContainer, toolbar, tvCompanyName, tvContactName, view, view1, view2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

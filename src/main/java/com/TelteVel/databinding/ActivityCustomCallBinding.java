@@ -1,5 +1,11 @@
 package com.TelteVel.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.TelteVel.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -120,4 +126,126 @@ public final class ActivityCustomCallBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityCustomCallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCustomCallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_custom_call, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCustomCallBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_done;
+      AppCompatButton btnDone = ViewBindings.findChildViewById(rootView, id);
+      if (btnDone == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_my_photo;
+      MaterialButton btnMyPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (btnMyPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_webPhoto;
+      MaterialButton btnWebPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (btnWebPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.caller_img;
+      AppCompatImageView callerImg = ViewBindings.findChildViewById(rootView, id);
+      if (callerImg == null) {
+        break missingId;
+      }
+
+      id = R.id.card_view_bg;
+      MaterialCardView cardViewBg = ViewBindings.findChildViewById(rootView, id);
+      if (cardViewBg == null) {
+        break missingId;
+      }
+
+      id = R.id.img_button_bottom;
+      AppCompatImageButton imgButtonBottom = ViewBindings.findChildViewById(rootView, id);
+      if (imgButtonBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.img_button_top;
+      AppCompatImageButton imgButtonTop = ViewBindings.findChildViewById(rootView, id);
+      if (imgButtonTop == null) {
+        break missingId;
+      }
+
+      id = R.id.img_swipe_thumb_bottom;
+      AppCompatImageView imgSwipeThumbBottom = ViewBindings.findChildViewById(rootView, id);
+      if (imgSwipeThumbBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.img_swipe_thumb_top;
+      AppCompatImageView imgSwipeThumbTop = ViewBindings.findChildViewById(rootView, id);
+      if (imgSwipeThumbTop == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_bottom;
+      ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_bottom;
+      ConstraintLayout llBottom = ViewBindings.findChildViewById(rootView, id);
+      if (llBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_toolBar;
+      LinearLayoutCompat llToolBar = ViewBindings.findChildViewById(rootView, id);
+      if (llToolBar == null) {
+        break missingId;
+      }
+
+      ConstraintLayout main = (ConstraintLayout) rootView;
+
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager_bg;
+      ViewPager2 viewPagerBg = ViewBindings.findChildViewById(rootView, id);
+      if (viewPagerBg == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager_button;
+      ViewPager2 viewPagerButton = ViewBindings.findChildViewById(rootView, id);
+      if (viewPagerButton == null) {
+        break missingId;
+      }
+
+      return new ActivityCustomCallBinding((ConstraintLayout) rootView, btnDone, btnMyPhoto, btnWebPhoto, callerImg, cardViewBg, imgButtonBottom, imgButtonTop, imgSwipeThumbBottom, imgSwipeThumbTop, ivBack, layoutBottom, llBottom, llToolBar, main, view, viewPagerBg, viewPagerButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

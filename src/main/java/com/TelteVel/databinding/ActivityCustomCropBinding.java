@@ -1,5 +1,11 @@
 package com.TelteVel.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.TelteVel.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,4 +74,66 @@ public final class ActivityCustomCropBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityCustomCropBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCustomCropBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_custom_crop, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCustomCropBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_done;
+      AppCompatButton btnDone = ViewBindings.findChildViewById(rootView, id);
+      if (btnDone == null) {
+        break missingId;
+      }
+
+      id = R.id.cropImageView;
+      CropImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
+      if (cropImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_toolBar;
+      LinearLayoutCompat llToolBar = ViewBindings.findChildViewById(rootView, id);
+      if (llToolBar == null) {
+        break missingId;
+      }
+
+      ConstraintLayout main = (ConstraintLayout) rootView;
+
+      id = R.id.tv_title;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      return new ActivityCustomCropBinding((ConstraintLayout) rootView, btnDone, cropImageView, ivBack, llToolBar, main, tvTitle, view);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

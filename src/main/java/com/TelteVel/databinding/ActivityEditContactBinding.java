@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
+import com.TelteVel.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -196,4 +199,175 @@ public final class ActivityEditContactBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityEditContactBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_edit_contact, null, false));
+  }
+
+  @NonNull
+  public static ActivityEditContactBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.company_name_input_layout;
+      TextInputLayout companyNameInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (companyNameInputLayout == null) {
+        break missingId;
+      }
+      id = R.id.et_company_name;
+      EditText etCompanyName = ViewBindings.findChildViewById(rootView, id);
+      if (etCompanyName == null) {
+        break missingId;
+      }
+      id = R.id.et_company_title;
+      EditText etCompanyTitle = ViewBindings.findChildViewById(rootView, id);
+      if (etCompanyTitle == null) {
+        break missingId;
+      }
+      id = R.id.et_first_name;
+      EditText etFirstName = ViewBindings.findChildViewById(rootView, id);
+      if (etFirstName == null) {
+        break missingId;
+      }
+      id = R.id.et_middle_name;
+      EditText etMiddleName = ViewBindings.findChildViewById(rootView, id);
+      if (etMiddleName == null) {
+        break missingId;
+      }
+      id = R.id.et_name_prefix;
+      EditText etNamePrefix = ViewBindings.findChildViewById(rootView, id);
+      if (etNamePrefix == null) {
+        break missingId;
+      }
+      id = R.id.et_name_suffix;
+      EditText etNameSuffix = ViewBindings.findChildViewById(rootView, id);
+      if (etNameSuffix == null) {
+        break missingId;
+      }
+      id = R.id.et_surname;
+      EditText etSurname = ViewBindings.findChildViewById(rootView, id);
+      if (etSurname == null) {
+        break missingId;
+      }
+      id = R.id.first_name_input_layout;
+      TextInputLayout firstNameInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstNameInputLayout == null) {
+        break missingId;
+      }
+      id = R.id.guideline_left;
+      Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineLeft == null) {
+        break missingId;
+      }
+      id = R.id.guideline_right;
+      Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineRight == null) {
+        break missingId;
+      }
+      id = R.id.iv_back;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+      id = R.id.iv_company_image;
+      AppCompatImageView ivCompanyImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivCompanyImage == null) {
+        break missingId;
+      }
+      id = R.id.iv_contact_image;
+      ShapeableImageView ivContactImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivContactImage == null) {
+        break missingId;
+      }
+      id = R.id.iv_image;
+      AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+      id = R.id.iv_name_image;
+      AppCompatImageView ivNameImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivNameImage == null) {
+        break missingId;
+      }
+      id = R.id.iv_phone_image;
+      AppCompatImageView ivPhoneImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoneImage == null) {
+        break missingId;
+      }
+      id = R.id.iv_save;
+      AppCompatImageView ivSave = ViewBindings.findChildViewById(rootView, id);
+      if (ivSave == null) {
+        break missingId;
+      }
+      id = R.id.ll_first_name;
+      ConstraintLayout llFirstName = ViewBindings.findChildViewById(rootView, id);
+      if (llFirstName == null) {
+        break missingId;
+      }
+      id = R.id.ll_middle_name;
+      LinearLayoutCompat llMiddleName = ViewBindings.findChildViewById(rootView, id);
+      if (llMiddleName == null) {
+        break missingId;
+      }
+      id = R.id.ll_name_suffix;
+      LinearLayoutCompat llNameSuffix = ViewBindings.findChildViewById(rootView, id);
+      if (llNameSuffix == null) {
+        break missingId;
+      }
+      id = R.id.llNameView;
+      LinearLayoutCompat llNameView = ViewBindings.findChildViewById(rootView, id);
+      if (llNameView == null) {
+        break missingId;
+      }
+      id = R.id.ll_phone_number;
+      LinearLayoutCompat llPhoneNumber = ViewBindings.findChildViewById(rootView, id);
+      if (llPhoneNumber == null) {
+        break missingId;
+      }
+      id = R.id.ll_saving_contact;
+      LinearLayoutCompat llSavingContact = ViewBindings.findChildViewById(rootView, id);
+      if (llSavingContact == null) {
+        break missingId;
+      }
+      id = R.id.ll_surname;
+      LinearLayoutCompat llSurname = ViewBindings.findChildViewById(rootView, id);
+      if (llSurname == null) {
+        break missingId;
+      }
+      id = R.id.ll_toolBar;
+      LinearLayoutCompat llToolBar = ViewBindings.findChildViewById(rootView, id);
+      if (llToolBar == null) {
+        break missingId;
+      }
+      ConstraintLayout main = (ConstraintLayout) rootView;
+      id = R.id.name_prefix_input_layout;
+      TextInputLayout namePrefixInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (namePrefixInputLayout == null) {
+        break missingId;
+      }
+      id = R.id.title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.title_input_layout;
+      TextInputLayout titleInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (titleInputLayout == null) {
+        break missingId;
+      }
+      id = R.id.tv_saving_contact;
+      AppCompatTextView tvSavingContact = ViewBindings.findChildViewById(rootView, id);
+      if (tvSavingContact == null) {
+        break missingId;
+      }
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      return new ActivityEditContactBinding((ConstraintLayout) rootView, companyNameInputLayout, etCompanyName, etCompanyTitle, etFirstName, etMiddleName, etNamePrefix, etNameSuffix, etSurname, firstNameInputLayout, guidelineLeft, guidelineRight, ivBack, ivCompanyImage, ivContactImage, ivImage, ivNameImage, ivPhoneImage, ivSave, llFirstName, llMiddleName, llNameSuffix, llNameView, llPhoneNumber, llSavingContact, llSurname, llToolBar, main, namePrefixInputLayout, title, titleInputLayout, tvSavingContact, view);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

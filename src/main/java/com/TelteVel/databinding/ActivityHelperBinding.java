@@ -2,6 +2,11 @@ package com.TelteVel.databinding;
 
 import android.widget.FrameLayout;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,6 +15,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+
+import com.TelteVel.R;
 
 /**
  * Holds final references to the helper screen's views, each set once in the constructor.
@@ -99,4 +106,102 @@ public final class ActivityHelperBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityHelperBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityHelperBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_helper, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityHelperBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button_ok;
+      AppCompatButton buttonOk = ViewBindings.findChildViewById(rootView, id);
+      if (buttonOk == null) {
+        break missingId;
+      }
+
+      id = R.id.frameLayout_dialog;
+      FrameLayout frameLayoutDialog = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayoutDialog == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline_left;
+      Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline_right;
+      Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineRight == null) {
+        break missingId;
+      }
+
+      id = R.id.img_app_logo;
+      AppCompatImageView imgAppLogo = ViewBindings.findChildViewById(rootView, id);
+      if (imgAppLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.img_checked;
+      AppCompatImageView imgChecked = ViewBindings.findChildViewById(rootView, id);
+      if (imgChecked == null) {
+        break missingId;
+      }
+
+      id = R.id.img_hand;
+      AppCompatImageView imgHand = ViewBindings.findChildViewById(rootView, id);
+      if (imgHand == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_1;
+      LinearLayoutCompat layout1 = ViewBindings.findChildViewById(rootView, id);
+      if (layout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_2;
+      LinearLayoutCompat layout2 = ViewBindings.findChildViewById(rootView, id);
+      if (layout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_dialog;
+      LinearLayoutCompat layoutDialog = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDialog == null) {
+        break missingId;
+      }
+
+      ConstraintLayout main = (ConstraintLayout) rootView;
+
+      id = R.id.txt_positive;
+      AppCompatTextView txtPositive = ViewBindings.findChildViewById(rootView, id);
+      if (txtPositive == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_title;
+      AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityHelperBinding((ConstraintLayout) rootView, buttonOk, frameLayoutDialog, guidelineLeft, guidelineRight, imgAppLogo, imgChecked, imgHand, layout1, layout2, layoutDialog, main, txtPositive, txtTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

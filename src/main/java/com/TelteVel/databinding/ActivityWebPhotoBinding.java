@@ -1,5 +1,11 @@
 package com.TelteVel.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.TelteVel.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -134,5 +140,152 @@ public final class ActivityWebPhotoBinding implements ViewBinding {
   @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityWebPhotoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWebPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_web_photo, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWebPhotoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bg_recyclerView;
+      RecyclerView bgRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (bgRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_ok;
+      AppCompatButton btnOk = ViewBindings.findChildViewById(rootView, id);
+      if (btnOk == null) {
+        break missingId;
+      }
+
+      id = R.id.caller_img;
+      AppCompatImageView callerImg = ViewBindings.findChildViewById(rootView, id);
+      if (callerImg == null) {
+        break missingId;
+      }
+
+      id = R.id.card_view_bg;
+      MaterialCardView cardViewBg = ViewBindings.findChildViewById(rootView, id);
+      if (cardViewBg == null) {
+        break missingId;
+      }
+
+      id = R.id.et_search;
+      AppCompatEditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline_bottom;
+      Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline_top;
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineTop == null) {
+        break missingId;
+      }
+
+      id = R.id.imageViewBackground;
+      AppCompatImageView imageViewBackground = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_btn;
+      AppCompatImageView ivBtn = ViewBindings.findChildViewById(rootView, id);
+      if (ivBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_search;
+      AppCompatImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
+      if (ivSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_bottom;
+      ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_bg;
+      ConstraintLayout llBg = ViewBindings.findChildViewById(rootView, id);
+      if (llBg == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_bg_container;
+      FrameLayout llBgContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llBgContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.llSearch;
+      LinearLayoutCompat llSearch = ViewBindings.findChildViewById(rootView, id);
+      if (llSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_toolBar;
+      LinearLayoutCompat llToolBar = ViewBindings.findChildViewById(rootView, id);
+      if (llToolBar == null) {
+        break missingId;
+      }
+
+      LinearLayoutCompat main = (LinearLayoutCompat) rootView;
+
+      id = R.id.shimmer_layout;
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_search_title;
+      AppCompatTextView tvSearchTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearchTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      return new ActivityWebPhotoBinding((LinearLayoutCompat) rootView, bgRecyclerView, btnOk, callerImg, cardViewBg, etSearch, guidelineBottom, guidelineTop, imageViewBackground, ivBack, ivBtn, ivSearch, layoutBottom, llBg, llBgContainer, llSearch, llToolBar, main, shimmerLayout, tvSearchTitle, tvTitle, view);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

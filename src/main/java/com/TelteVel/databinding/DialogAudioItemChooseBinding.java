@@ -39,7 +39,7 @@ public final class DialogAudioItemChooseBinding implements ViewBinding {
         // added anywhere.
         View root = inflater.inflate(R.layout.dialog_audio_item_choose, null, false);
         int id = R.id.ly_numbers_holder;
-        LinearLayoutCompat lyNumbersHolder = (LinearLayoutCompat) ViewBindings.a(id, root);
+        LinearLayoutCompat lyNumbersHolder = ViewBindings.findChildViewById(root, id);
         // A null result throws with the full resource name of the id, which names the view that is
         // absent from the layout.
         if (lyNumbersHolder == null) {

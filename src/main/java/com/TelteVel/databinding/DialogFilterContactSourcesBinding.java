@@ -1,5 +1,10 @@
 package com.TelteVel.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.TelteVel.R;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -44,4 +49,48 @@ public final class DialogFilterContactSourcesBinding implements ViewBinding {
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static DialogFilterContactSourcesBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_filter_contact_sources, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogFilterContactSourcesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.filter_contact_sources_list;
+      RecyclerView filterContactSourcesList = ViewBindings.findChildViewById(rootView, id);
+      if (filterContactSourcesList == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cancel;
+      AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ok;
+      AppCompatTextView tvOk = ViewBindings.findChildViewById(rootView, id);
+      if (tvOk == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new DialogFilterContactSourcesBinding((LinearLayoutCompat) rootView, filterContactSourcesList, tvCancel, tvOk, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -4,6 +4,10 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
+import com.TelteVel.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.View;
+import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -32,4 +36,26 @@ public final class DialogRadioGroupBinding implements ViewBinding {
     public ScrollView getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static DialogRadioGroupBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.dialog_radio_group, null, false));
+  }
+
+  @NonNull
+  public static DialogRadioGroupBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.dialog_radio_group;
+      RadioGroup dialogRadioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (dialogRadioGroup == null) {
+        break missingId;
+      }
+      ScrollView dialogRadioHolder = (ScrollView) rootView;
+
+      return new DialogRadioGroupBinding((ScrollView) rootView, dialogRadioGroup, dialogRadioHolder);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

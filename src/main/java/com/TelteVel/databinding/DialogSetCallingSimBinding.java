@@ -1,5 +1,12 @@
 package com.TelteVel.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.TelteVel.R;
+
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
@@ -57,5 +64,56 @@ public final class DialogSetCallingSimBinding implements ViewBinding {
     @NonNull
     public LinearLayoutCompat getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DialogSetCallingSimBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogSetCallingSimBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_set_calling_sim, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogSetCallingSimBinding bind(@NonNull View rootView) {
+        // The id of the first required view that is missing ends up in the exception message.
+        int id;
+        missingId: {
+            id = R.id.select_sim_holder;
+            LinearLayoutCompat selectSimHolder = ViewBindings.findChildViewById(rootView, id);
+            if (selectSimHolder == null) {
+                break missingId;
+            }
+            id = R.id.select_sim_label;
+            AppCompatTextView selectSimLabel = ViewBindings.findChildViewById(rootView, id);
+            if (selectSimLabel == null) {
+                break missingId;
+            }
+            id = R.id.select_sim_radio_group;
+            RadioGroup selectSimRadioGroup = ViewBindings.findChildViewById(rootView, id);
+            if (selectSimRadioGroup == null) {
+                break missingId;
+            }
+            id = R.id.select_sim_remember;
+            MaterialCheckBox selectSimRemember = ViewBindings.findChildViewById(rootView, id);
+            if (selectSimRemember == null) {
+                break missingId;
+            }
+            id = R.id.select_sim_remember_holder;
+            RelativeLayout selectSimRememberHolder = ViewBindings.findChildViewById(rootView, id);
+            if (selectSimRememberHolder == null) {
+                break missingId;
+            }
+            return new DialogSetCallingSimBinding((LinearLayoutCompat) rootView, selectSimHolder, selectSimLabel, selectSimRadioGroup, selectSimRemember, selectSimRememberHolder);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

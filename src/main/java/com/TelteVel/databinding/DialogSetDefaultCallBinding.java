@@ -57,25 +57,25 @@ public final class DialogSetDefaultCallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialog_radio_group;
-      RadioGroup dialogRadioGroup = ViewBindings.a(id, rootView);
+      RadioGroup dialogRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (dialogRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      AppCompatTextView tvCancel = ViewBindings.a(id, rootView);
+      AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      AppCompatTextView tvOk = ViewBindings.a(id, rootView);
+      AppCompatTextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = ViewBindings.a(id, rootView);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -2,14 +2,18 @@ package com.TelteVel.databinding;
 
 import android.widget.RelativeLayout;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.TelteVel.R;
 
 /**
- * Binds the dialpad layout. It has no inflate or bind method of its own, so whoever builds it must
- * pass every view.
+ * Binds the dialpad layout, the keys included in activity_dialpad.
  */
 public final class DialpadBinding implements ViewBinding {
   @NonNull
@@ -207,5 +211,237 @@ public final class DialpadBinding implements ViewBinding {
   @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialpadBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.dialpad_0;
+      AppCompatTextView dialpad0 = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad0 == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_0_holder;
+      RelativeLayout dialpad0Holder = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad0Holder == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_1;
+      AppCompatTextView dialpad1 = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad1 == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_1_holder;
+      RelativeLayout dialpad1Holder = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad1Holder == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_2;
+      AppCompatTextView dialpad2 = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad2 == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_2_holder;
+      RelativeLayout dialpad2Holder = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad2Holder == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_2_letters;
+      AppCompatTextView dialpad2Letters = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad2Letters == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_3;
+      AppCompatTextView dialpad3 = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad3 == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_3_holder;
+      RelativeLayout dialpad3Holder = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad3Holder == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_3_letters;
+      AppCompatTextView dialpad3Letters = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad3Letters == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_4;
+      AppCompatTextView dialpad4 = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad4 == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_4_holder;
+      RelativeLayout dialpad4Holder = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad4Holder == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_4_letters;
+      AppCompatTextView dialpad4Letters = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad4Letters == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_5;
+      AppCompatTextView dialpad5 = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad5 == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_5_holder;
+      RelativeLayout dialpad5Holder = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad5Holder == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_5_letters;
+      AppCompatTextView dialpad5Letters = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad5Letters == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_6;
+      AppCompatTextView dialpad6 = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad6 == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_6_holder;
+      RelativeLayout dialpad6Holder = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad6Holder == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_6_letters;
+      AppCompatTextView dialpad6Letters = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad6Letters == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_7;
+      AppCompatTextView dialpad7 = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad7 == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_7_holder;
+      RelativeLayout dialpad7Holder = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad7Holder == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_7_letters;
+      AppCompatTextView dialpad7Letters = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad7Letters == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_8;
+      AppCompatTextView dialpad8 = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad8 == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_8_holder;
+      RelativeLayout dialpad8Holder = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad8Holder == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_8_letters;
+      AppCompatTextView dialpad8Letters = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad8Letters == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_9;
+      AppCompatTextView dialpad9 = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad9 == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_9_holder;
+      RelativeLayout dialpad9Holder = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad9Holder == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_9_letters;
+      AppCompatTextView dialpad9Letters = ViewBindings.findChildViewById(rootView, id);
+      if (dialpad9Letters == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_asterisk;
+      AppCompatTextView dialpadAsterisk = ViewBindings.findChildViewById(rootView, id);
+      if (dialpadAsterisk == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_asterisk_holder;
+      RelativeLayout dialpadAsteriskHolder = ViewBindings.findChildViewById(rootView, id);
+      if (dialpadAsteriskHolder == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_hashtag;
+      AppCompatTextView dialpadHashtag = ViewBindings.findChildViewById(rootView, id);
+      if (dialpadHashtag == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_hashtag_holder;
+      RelativeLayout dialpadHashtagHolder = ViewBindings.findChildViewById(rootView, id);
+      if (dialpadHashtagHolder == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_holder;
+      LinearLayoutCompat dialpadHolder = ViewBindings.findChildViewById(rootView, id);
+      if (dialpadHolder == null) {
+        break missingId;
+      }
+
+      id = R.id.dialpad_plus_letters;
+      AppCompatTextView dialpadPlusLetters = ViewBindings.findChildViewById(rootView, id);
+      if (dialpadPlusLetters == null) {
+        break missingId;
+      }
+
+      id = R.id.ll1;
+      LinearLayoutCompat ll1 = ViewBindings.findChildViewById(rootView, id);
+      if (ll1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll2;
+      LinearLayoutCompat ll2 = ViewBindings.findChildViewById(rootView, id);
+      if (ll2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll3;
+      LinearLayoutCompat ll3 = ViewBindings.findChildViewById(rootView, id);
+      if (ll3 == null) {
+        break missingId;
+      }
+
+      return new DialpadBinding((LinearLayoutCompat) rootView, dialpad0, dialpad0Holder, dialpad1, dialpad1Holder, dialpad2, dialpad2Holder, dialpad2Letters, dialpad3, dialpad3Holder, dialpad3Letters, dialpad4, dialpad4Holder, dialpad4Letters, dialpad5, dialpad5Holder, dialpad5Letters, dialpad6, dialpad6Holder, dialpad6Letters, dialpad7, dialpad7Holder, dialpad7Letters, dialpad8, dialpad8Holder, dialpad8Letters, dialpad9, dialpad9Holder, dialpad9Letters, dialpadAsterisk, dialpadAsteriskHolder, dialpadHashtag, dialpadHashtagHolder, dialpadHolder, dialpadPlusLetters, ll1, ll2, ll3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,10 @@
 package com.TelteVel.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.TelteVel.R;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -57,5 +62,61 @@ public final class FragmentContactsBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentContactsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_contacts, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentContactsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.contactRecyclerView;
+      RecyclerView contactRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (contactRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.fastScroller;
+      RecyclerViewFastScroller fastScroller = ViewBindings.findChildViewById(rootView, id);
+      if (fastScroller == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_bg;
+      AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_empty_view;
+      LinearLayoutCompat llEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (llEmptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_1;
+      AppCompatTextView tv1 = ViewBindings.findChildViewById(rootView, id);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_2;
+      AppCompatTextView tv2 = ViewBindings.findChildViewById(rootView, id);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      return new FragmentContactsBinding(ivBg, tv1, tv2, llEmptyView, (ConstraintLayout) rootView, contactRecyclerView, fastScroller);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

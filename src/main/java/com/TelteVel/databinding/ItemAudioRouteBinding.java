@@ -1,6 +1,12 @@
 package com.TelteVel.databinding;
 
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
+import com.TelteVel.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -52,5 +58,50 @@ public final class ItemAudioRouteBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemAudioRouteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_audio_route, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAudioRouteBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bottom_sheet_item_icon;
+      AppCompatImageView bottomSheetItemIcon = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSheetItemIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_sheet_item_title;
+      AppCompatTextView bottomSheetItemTitle = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSheetItemTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_sheet_selected_icon;
+      AppCompatImageView bottomSheetSelectedIcon = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSheetSelectedIcon == null) {
+        break missingId;
+      }
+
+      ConstraintLayout lyAudioHolder = (ConstraintLayout) rootView;
+      id = R.id.radio_button;
+      MaterialRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton == null) {
+        break missingId;
+      }
+
+      return new ItemAudioRouteBinding((ConstraintLayout) rootView, bottomSheetItemIcon, bottomSheetItemTitle, bottomSheetSelectedIcon, lyAudioHolder, radioButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

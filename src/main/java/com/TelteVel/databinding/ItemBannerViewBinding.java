@@ -79,50 +79,50 @@ public final class ItemBannerViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.banner_container;
-      RelativeLayout bannerContainer = ViewBindings.a(id, rootView);
+      RelativeLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       // Unlike the rest, this id is camel case; a rename in the layout must be matched here.
       id = R.id.itemContactFrame;
-      ConstraintLayout itemContactFrame = ViewBindings.a(id, rootView);
+      ConstraintLayout itemContactFrame = ViewBindings.findChildViewById(rootView, id);
       if (itemContactFrame == null) {
         break missingId;
       }
 
       id = R.id.item_contact_image;
-      AppCompatImageView itemContactImage = ViewBindings.a(id, rootView);
+      AppCompatImageView itemContactImage = ViewBindings.findChildViewById(rootView, id);
       if (itemContactImage == null) {
         break missingId;
       }
 
       id = R.id.item_contact_name;
-      AppCompatTextView itemContactName = ViewBindings.a(id, rootView);
+      AppCompatTextView itemContactName = ViewBindings.findChildViewById(rootView, id);
       if (itemContactName == null) {
         break missingId;
       }
 
       id = R.id.item_contact_number;
-      AppCompatTextView itemContactNumber = ViewBindings.a(id, rootView);
+      AppCompatTextView itemContactNumber = ViewBindings.findChildViewById(rootView, id);
       if (itemContactNumber == null) {
         break missingId;
       }
 
       id = R.id.layout_contain;
-      LinearLayoutCompat layoutContain = ViewBindings.a(id, rootView);
+      LinearLayoutCompat layoutContain = ViewBindings.findChildViewById(rootView, id);
       if (layoutContain == null) {
         break missingId;
       }
 
       id = R.id.ly_button;
-      LinearLayoutCompat lyButton = ViewBindings.a(id, rootView);
+      LinearLayoutCompat lyButton = ViewBindings.findChildViewById(rootView, id);
       if (lyButton == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = ViewBindings.a(id, rootView);
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }

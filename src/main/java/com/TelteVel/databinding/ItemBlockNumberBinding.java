@@ -1,5 +1,11 @@
 package com.TelteVel.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.TelteVel.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -50,5 +56,51 @@ public final class ItemBlockNumberBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemBlockNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_block_number, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemBlockNumberBinding bind(@NonNull View rootView) {
+    // The id of the first required view that is missing ends up in the exception message.
+    int id;
+    missingId: {
+      id = R.id.item_contact_number;
+      AppCompatTextView itemContactNumber = ViewBindings.findChildViewById(rootView, id);
+      if (itemContactNumber == null) {
+        break missingId;
+      }
+      id = R.id.iv_cancel;
+      AppCompatImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
+      if (ivCancel == null) {
+        break missingId;
+      }
+      id = R.id.llContact;
+      LinearLayoutCompat llContact = ViewBindings.findChildViewById(rootView, id);
+      if (llContact == null) {
+        break missingId;
+      }
+      id = R.id.tv_block_no_name;
+      AppCompatTextView tvBlockNoName = ViewBindings.findChildViewById(rootView, id);
+      if (tvBlockNoName == null) {
+        break missingId;
+      }
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+      return new ItemBlockNumberBinding((ConstraintLayout) rootView, itemContactNumber, ivCancel, llContact, tvBlockNoName, view);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,8 +1,11 @@
 package com.TelteVel.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import com.TelteVel.R;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
@@ -40,5 +43,33 @@ public final class ItemCallHoldInfoBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemCallHoldInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imageView;
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.on_hold_caller_name;
+      AppCompatTextView onHoldCallerName = ViewBindings.findChildViewById(rootView, id);
+      if (onHoldCallerName == null) {
+        break missingId;
+      }
+
+      id = R.id.on_hold_label;
+      AppCompatTextView onHoldLabel = ViewBindings.findChildViewById(rootView, id);
+      if (onHoldLabel == null) {
+        break missingId;
+      }
+
+      return new ItemCallHoldInfoBinding((LinearLayout) rootView, imageView, onHoldCallerName, onHoldLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

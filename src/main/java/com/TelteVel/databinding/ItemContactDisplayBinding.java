@@ -68,7 +68,7 @@ public final class ItemContactDisplayBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup, so after a break it still holds the id that failed.
       id = R.id.item_call;
-      AppCompatImageView itemCall = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView itemCall = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemCall == null) {
         break missingId;
       }
@@ -77,25 +77,25 @@ public final class ItemContactDisplayBinding implements ViewBinding {
       ConstraintLayout itemContactFrame = (ConstraintLayout) rootView;
 
       id = R.id.item_contact_image;
-      AppCompatImageView itemContactImage = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView itemContactImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemContactImage == null) {
         break missingId;
       }
 
       id = R.id.item_contact_name;
-      AppCompatTextView itemContactName = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView itemContactName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemContactName == null) {
         break missingId;
       }
 
       id = R.id.item_contact_number;
-      AppCompatTextView itemContactNumber = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView itemContactNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemContactNumber == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewBindings.a(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

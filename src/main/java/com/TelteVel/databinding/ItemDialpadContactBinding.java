@@ -1,10 +1,15 @@
 package com.TelteVel.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.TelteVel.R;
 
 /**
  * Holds the name, number and thumb views of a dialpad contact row. contactView is a separate field
@@ -43,5 +48,45 @@ public final class ItemDialpadContactBinding implements ViewBinding {
   @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemDialpadContactBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_dialpad_contact, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemDialpadContactBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      LinearLayoutCompat contactView = (LinearLayoutCompat) rootView;
+
+      id = R.id.name;
+      AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.number;
+      AppCompatTextView number = ViewBindings.findChildViewById(rootView, id);
+      if (number == null) {
+        break missingId;
+      }
+
+      id = R.id.thumb;
+      AppCompatImageView thumb = ViewBindings.findChildViewById(rootView, id);
+      if (thumb == null) {
+        break missingId;
+      }
+
+      return new ItemDialpadContactBinding((LinearLayoutCompat) rootView, contactView, name, number, thumb);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

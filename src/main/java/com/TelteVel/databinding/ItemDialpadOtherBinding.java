@@ -1,6 +1,8 @@
 package com.TelteVel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -42,6 +44,16 @@ public final class ItemDialpadOtherBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ItemDialpadOtherBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_dialpad_other, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   /**
    * Builds the binding from an inflated layout. rootView must be a LinearLayout or the final cast
    * throws. The three children are checked in order, and only the first one missing is named.
@@ -53,19 +65,19 @@ public final class ItemDialpadOtherBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, after a break, it names the view that was missing.
       id = R.id.tv_add_to_contact;
-      AppCompatTextView tvAddToContact = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvAddToContact = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddToContact == null) {
         break missingId;
       }
 
       id = R.id.tv_create_new_contact;
-      AppCompatTextView tvCreateNewContact = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvCreateNewContact = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateNewContact == null) {
         break missingId;
       }
 
       id = R.id.tv_send_message;
-      AppCompatTextView tvSendMessage = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvSendMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendMessage == null) {
         break missingId;
       }

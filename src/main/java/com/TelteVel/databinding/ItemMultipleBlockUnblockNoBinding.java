@@ -53,7 +53,7 @@ public final class ItemMultipleBlockUnblockNoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkboxItem;
-      MaterialCheckBox checkboxItem = (MaterialCheckBox) ViewBindings.a(id, rootView);
+      MaterialCheckBox checkboxItem = ViewBindings.findChildViewById(rootView, id);
       if (checkboxItem == null) {
         break missingId;
       }
@@ -62,7 +62,7 @@ public final class ItemMultipleBlockUnblockNoBinding implements ViewBinding {
       ConstraintLayout contactNumberHolder = (ConstraintLayout) rootView;
 
       id = R.id.tvContactNumber;
-      MaterialTextView tvContactNumber = (MaterialTextView) ViewBindings.a(id, rootView);
+      MaterialTextView tvContactNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvContactNumber == null) {
         break missingId;
       }

@@ -76,13 +76,13 @@ public final class ItemPhoneNoSelectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contact_number_type;
-      MaterialTextView contactNumberType = (MaterialTextView) ViewBindings.a(id, rootView);
+      MaterialTextView contactNumberType = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (contactNumberType == null) {
         break missingId;
       }
 
       id = R.id.ll_phone_view;
-      LinearLayoutCompat llPhoneView = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat llPhoneView = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llPhoneView == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ItemPhoneNoSelectionBinding implements ViewBinding {
       ConstraintLayout lyNumberHolder = (ConstraintLayout) rootView;
 
       id = R.id.radio_button;
-      MaterialRadioButton radioButton = (MaterialRadioButton) ViewBindings.a(id, rootView);
+      MaterialRadioButton radioButton = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class ItemPhoneNoSelectionBinding implements ViewBinding {
       // id is updated before each lookup so that, after a break, it names the view that was
       // missing.
       id = R.id.tv_contact_number;
-      MaterialTextView tvContactNumber = (MaterialTextView) ViewBindings.a(id, rootView);
+      MaterialTextView tvContactNumber = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactNumber == null) {
         break missingId;
       }

@@ -1,5 +1,11 @@
 package com.TelteVel.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.TelteVel.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -47,5 +53,49 @@ public final class ItemPhotoBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_photo, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPhotoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.gradient_img;
+      AppCompatImageView gradientImg = ViewBindings.findChildViewById(rootView, id);
+      if (gradientImg == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.selectionBorder;
+      View selectionBorder = ViewBindings.findChildViewById(rootView, id);
+      if (selectionBorder == null) {
+        break missingId;
+      }
+
+      id = R.id.userNameText;
+      AppCompatTextView userNameText = ViewBindings.findChildViewById(rootView, id);
+      if (userNameText == null) {
+        break missingId;
+      }
+
+      return new ItemPhotoBinding((ConstraintLayout) rootView, gradientImg, imageView, selectionBorder, userNameText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

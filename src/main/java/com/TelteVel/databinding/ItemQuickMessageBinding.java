@@ -1,5 +1,9 @@
 package com.TelteVel.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.TelteVel.R;
+
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -31,5 +35,26 @@ public final class ItemQuickMessageBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemQuickMessageBinding bind(@NonNull View rootView) {
+    // The id of the first required view that is missing ends up in the exception message.
+    int id;
+    missingId: {
+      id = R.id.iv_delete;
+      AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete == null) {
+        break missingId;
+      }
+      id = R.id.tvMessage;
+      AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+      return new ItemQuickMessageBinding((LinearLayout) rootView, ivDelete, tvMessage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -82,25 +82,25 @@ public final class ItemRecentCallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.call_sim_id;
-      AppCompatTextView callSimId = ViewBindings.a(id, rootView);
+      AppCompatTextView callSimId = ViewBindings.findChildViewById(rootView, id);
       if (callSimId == null) {
         break missingId;
       }
 
       id = R.id.call_sim_image;
-      AppCompatImageView callSimImage = ViewBindings.a(id, rootView);
+      AppCompatImageView callSimImage = ViewBindings.findChildViewById(rootView, id);
       if (callSimImage == null) {
         break missingId;
       }
 
       id = R.id.item_recent_call_img;
-      AppCompatImageView itemRecentCallImg = ViewBindings.a(id, rootView);
+      AppCompatImageView itemRecentCallImg = ViewBindings.findChildViewById(rootView, id);
       if (itemRecentCallImg == null) {
         break missingId;
       }
 
       id = R.id.item_recents_date_time;
-      AppCompatTextView itemRecentsDateTime = ViewBindings.a(id, rootView);
+      AppCompatTextView itemRecentsDateTime = ViewBindings.findChildViewById(rootView, id);
       if (itemRecentsDateTime == null) {
         break missingId;
       }
@@ -110,31 +110,31 @@ public final class ItemRecentCallBinding implements ViewBinding {
       ConstraintLayout itemRecentsHolder = (ConstraintLayout) rootView;
 
       id = R.id.item_recents_image;
-      AppCompatImageView itemRecentsImage = ViewBindings.a(id, rootView);
+      AppCompatImageView itemRecentsImage = ViewBindings.findChildViewById(rootView, id);
       if (itemRecentsImage == null) {
         break missingId;
       }
 
       id = R.id.item_recents_name;
-      AppCompatTextView itemRecentsName = ViewBindings.a(id, rootView);
+      AppCompatTextView itemRecentsName = ViewBindings.findChildViewById(rootView, id);
       if (itemRecentsName == null) {
         break missingId;
       }
 
       id = R.id.overflow_menu_anchor;
-      View overflowMenuAnchor = ViewBindings.a(id, rootView);
+      View overflowMenuAnchor = ViewBindings.findChildViewById(rootView, id);
       if (overflowMenuAnchor == null) {
         break missingId;
       }
 
       id = R.id.overflow_menu_icon;
-      AppCompatImageView overflowMenuIcon = ViewBindings.a(id, rootView);
+      AppCompatImageView overflowMenuIcon = ViewBindings.findChildViewById(rootView, id);
       if (overflowMenuIcon == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewBindings.a(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -52,7 +52,7 @@ public final class ItemTitleBinding implements ViewBinding {
       ConstraintLayout itemContactFrame = (ConstraintLayout) rootView;
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = ViewBindings.a(id, rootView);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ public final class ItemViewPhoneNumberBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contact_number;
-      AppCompatTextView contactNumber = ViewBindings.a(id, rootView);
+      AppCompatTextView contactNumber = ViewBindings.findChildViewById(rootView, id);
       if (contactNumber == null) {
         break missingId;
       }
@@ -81,25 +81,25 @@ public final class ItemViewPhoneNumberBinding implements ViewBinding {
       ConstraintLayout contactNumberHolder = (ConstraintLayout) rootView;
 
       id = R.id.contact_number_type;
-      AppCompatTextView contactNumberType = ViewBindings.a(id, rootView);
+      AppCompatTextView contactNumberType = ViewBindings.findChildViewById(rootView, id);
       if (contactNumberType == null) {
         break missingId;
       }
 
       id = R.id.ivBlock;
-      AppCompatImageView ivBlock = ViewBindings.a(id, rootView);
+      AppCompatImageView ivBlock = ViewBindings.findChildViewById(rootView, id);
       if (ivBlock == null) {
         break missingId;
       }
 
       id = R.id.iv_phone;
-      AppCompatImageView ivPhone = ViewBindings.a(id, rootView);
+      AppCompatImageView ivPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivPhone == null) {
         break missingId;
       }
 
       id = R.id.ll_phone_view;
-      LinearLayoutCompat llPhoneView = ViewBindings.a(id, rootView);
+      LinearLayoutCompat llPhoneView = ViewBindings.findChildViewById(rootView, id);
       if (llPhoneView == null) {
         break missingId;
       }

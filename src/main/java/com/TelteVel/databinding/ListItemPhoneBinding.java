@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -65,31 +68,31 @@ public final class ListItemPhoneBinding implements ViewBinding {
     missingId: {
       id = R.id.contact_number_type;
       // Typed as a plain TextView, so any TextView under this id binds.
-      TextView contactNumberType = ViewBindings.a(id, rootView);
+      TextView contactNumberType = ViewBindings.findChildViewById(rootView, id);
       if (contactNumberType == null) {
         break missingId;
       }
 
       id = R.id.item_edit_text;
-      AppCompatEditText itemEditText = ViewBindings.a(id, rootView);
+      AppCompatEditText itemEditText = ViewBindings.findChildViewById(rootView, id);
       if (itemEditText == null) {
         break missingId;
       }
 
       id = R.id.iv_phone_clear;
-      AppCompatImageView ivPhoneClear = ViewBindings.a(id, rootView);
+      AppCompatImageView ivPhoneClear = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoneClear == null) {
         break missingId;
       }
 
       id = R.id.ll_phone_type;
-      LinearLayoutCompat llPhoneType = ViewBindings.a(id, rootView);
+      LinearLayoutCompat llPhoneType = ViewBindings.findChildViewById(rootView, id);
       if (llPhoneType == null) {
         break missingId;
       }
 
       id = R.id.phone_text_input_layout;
-      TextInputLayout phoneTextInputLayout = ViewBindings.a(id, rootView);
+      TextInputLayout phoneTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneTextInputLayout == null) {
         break missingId;
       }
@@ -102,5 +105,15 @@ public final class ListItemPhoneBinding implements ViewBinding {
     // Turns the bare integer id into a readable resource name for the error.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ListItemPhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_item_phone, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -55,7 +55,7 @@ class CallDefaultDialog(
             map.forEach { option ->
                 // radio button item which has the possible phone number to choose from
                 val singleOptionBinding =
-                    ItemPhoneNoSelectionBinding.inflate(activity.layoutInflater, binding.dialogRadioGroup, false)
+                    ItemPhoneNoSelectionBinding.inflate(activity.layoutInflater, binding.dialogRadioGroup)
                 binding.dialogRadioGroup.addView(singleOptionBinding.root)
                 singleOptionBinding.apply {
                     tvContactNumber.text = option.value
@@ -77,7 +77,7 @@ class CallDefaultDialog(
 
         // option which tells that there is no default number to call
         val removeItemBinding =
-            ItemPhoneNoSelectionBinding.inflate(activity.layoutInflater, binding.dialogRadioGroup, false)
+            ItemPhoneNoSelectionBinding.inflate(activity.layoutInflater, binding.dialogRadioGroup)
         binding.dialogRadioGroup.addView(removeItemBinding.root)
         removeItemBinding.apply {
             tvContactNumber.text = activity.getString(R.string.none)

@@ -18,7 +18,7 @@ class DefaultTabDialog(
     private val activity: SettingsActivity,
     private val items: ArrayList<RadioItem>,
     private val checkedItemId: Int,
-    private val callback: (Any) -> Unit,
+    private val callback: (Any) -> Any?,
 ) {
     private var dialog: Dialog? = null
     private var wasInit = false

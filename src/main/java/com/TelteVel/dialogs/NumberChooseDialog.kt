@@ -9,7 +9,7 @@ import com.TelteVel.R
 import com.TelteVel.databinding.DialogNumberChooseBinding
 import com.TelteVel.databinding.ItemPhoneNoSelectionBinding
 import com.TelteVel.extensions.isStarHashCode
-import com.TelteVel.utility.getLabelForType
+import com.TelteVel.utility.getPhoneTypeLabel
 
 /**
  * The dialog is built and shown as soon as an instance is constructed. The callback receives the
@@ -43,7 +43,7 @@ class NumberChooseDialog(private var activity: FragmentActivity,private val phon
                     val number=phoneNumbers[i]
                     // star/hash codes are passed as typed, anything else as the normalized number
                     var phoneNo = number.value
-                    if (!isStarHashCode(phoneNo)){
+                    if (!phoneNo.isStarHashCode()){
                         phoneNo = number.normalizedNumber
                     }
                     callback.invoke(phoneNo)
@@ -54,7 +54,7 @@ class NumberChooseDialog(private var activity: FragmentActivity,private val phon
             // Rows start unchecked. The click handler picks a number and dismisses without
             // touching the radio button.
             itemNumberBinding.radioButton.isChecked=false
-            itemNumberBinding.contactNumberType.text=getLabelForType(this.activity,phoneNumbers[i].type,phoneNumbers[i].label)
+            itemNumberBinding.contactNumberType.text=this.activity.getPhoneTypeLabel(phoneNumbers[i].type,phoneNumbers[i].label)
         }
 
 
@@ -71,4 +71,10 @@ class NumberChooseDialog(private var activity: FragmentActivity,private val phon
         isInitialized = true
     }
 
+    companion object {
+        @JvmStatic
+        fun dismissDialog(numberChooseDialog: NumberChooseDialog) {
+            numberChooseDialog.dialog?.dismiss()
+        }
+    }
 }

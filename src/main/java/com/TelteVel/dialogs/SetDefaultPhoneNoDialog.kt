@@ -59,7 +59,7 @@ class SetDefaultPhoneNoDialog(
             phoneNumbers.first().isPrimary = true // default first number if no primary number
             phoneNumbers.forEachIndexed { _, number ->
                 val layoutInflater =
-                    ItemPhoneNoSelectionBinding.inflate(activity.layoutInflater, binding.dialogRadioGroup, false)
+                    ItemPhoneNoSelectionBinding.inflate(activity.layoutInflater, binding.dialogRadioGroup)
                 binding.dialogRadioGroup.addView(layoutInflater.root)
                 layoutInflater.tvContactNumber.text = number.value
                 layoutInflater.radioButton.isChecked = number.isPrimary

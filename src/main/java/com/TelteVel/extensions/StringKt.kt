@@ -5,7 +5,6 @@ import android.telephony.PhoneNumberUtils
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
-import androidx.privacysandbox.ads.adservices.measurement.c
 import java.text.Normalizer
 
 const val zero = 0
@@ -50,7 +49,7 @@ fun String.getIndexLetter(): String {
             Character.UnicodeBlock.DINGBATS,
             Character.UnicodeBlock.VARIATION_SELECTORS,
             Character.UnicodeBlock.SUPPLEMENTAL_SYMBOLS_AND_PICTOGRAPHS,
-            c.B()
+            Character.UnicodeBlock.SYMBOLS_AND_PICTOGRAPHS_EXTENDED_A
         )
     } else{
         block in setOf(

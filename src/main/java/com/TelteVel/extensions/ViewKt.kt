@@ -78,7 +78,7 @@ fun View.performHapticFeedback() {
     if (!isAttachedToWindow) return
     // From Tiramisu on, only the view's own setting is bypassed; earlier releases bypass the
     // global setting.
-    if (isTiramisuOrLater)
+    if (isTiramisuOrLater())
         performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_VIEW_SETTING)
     else
         performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)

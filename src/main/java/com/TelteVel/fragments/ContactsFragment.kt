@@ -73,9 +73,9 @@ class ContactsFragment : BaseFragment() {
                 adapter = if (activity != null) {
                     ContactsAdapter(
                         activity as BaseActivity,
-                        null,
+                        ArrayList(),
                         adapterClickListener,
-                        14
+                        false
                     )
                 } else {
                     null
@@ -127,7 +127,7 @@ class ContactsFragment : BaseFragment() {
             getFragmentClickedListener()?.onFragmentClicked(aBoolean)
         }
 
-        override fun onItemClicked(o: Any) {
+        override fun onItemClicked(o: Any?) {
             // Only Contact items are expected here; any other type throws ClassCastException.
             val contact = o as Contact
             val intent = Intent(activity, ContactDetailsActivity::class.java)

@@ -21,7 +21,7 @@ import com.TelteVel.extensions.hide
 import com.TelteVel.extensions.isStarHashCode
 import com.TelteVel.extensions.show
 import com.TelteVel.interfaces.AdapterClickedListener
-import com.TelteVel.utility.getConfig
+import com.TelteVel.utility.isDefaultDialer
 import com.TelteVel.viewModels.FavContactViewModel
 import com.TelteVel.viewModels.MyViewModelFactory
 
@@ -41,14 +41,14 @@ class FavoritesFragment : BaseFragment() {
 
     private val adapterClickListener = object : AdapterClickedListener{
         override fun onSelectionChanged(isItemSelected: Boolean) {
-            getFragmentClickListener()?.onFragmentClicked(isItemSelected)
+            getFragmentClickedListener()?.onFragmentClicked(isItemSelected)
         }
 
-        override fun onItemClicked(any: Any) {
+        override fun onItemClicked(any: Any?) {
             val item = any as Contact
             // Tapping calls directly only when this app is the default dialer; otherwise it opens
             // the contact details screen.
-            if (requireContext().getConfig().isDefaultDialer) {
+            if (requireContext().isDefaultDialer()) {
                 item.apply {
                     if (phoneNumbers.isNotEmpty()) {
                         if (phoneNumbers.size == 1) {
@@ -68,8 +68,8 @@ class FavoritesFragment : BaseFragment() {
                                 requireActivity(),
                                 phoneNumbers,
                                 getString(R.string.choose_phone_number)
-                            ) { number, _ ->
-                                requireActivity().startCallWithSimChoice(number)
+                            ) { number ->
+                                requireActivity().startCallWithSimChoice(number as String)
                             }
                         }
                     } else {
@@ -108,9 +108,9 @@ class FavoritesFragment : BaseFragment() {
 
                     binding.fragmentList.adapter = ContactsAdapter(
                         activity = it as BaseActivity,
-                        contactList = favContactList,
-                        clickListener = adapterClickListener,
-                        from = 4
+                        contacts = favContactList,
+                        adapterClickListener = adapterClickListener,
+                        isFavFragment = true
                     )
                 }
                 binding.fragmentList.scheduleLayoutAnimation()
@@ -132,20 +132,20 @@ class FavoritesFragment : BaseFragment() {
             previousFilterText = filterText
 
             if (contacts.isNotEmpty()) {
-                hide(binding.llEmptyView)
-                show(binding.fragmentList)
+                binding.llEmptyView.hide()
+                binding.fragmentList.show()
             } else {
-                show(binding.llEmptyView)
-                hide(binding.fragmentList)
+                binding.llEmptyView.show()
+                binding.fragmentList.hide()
                 binding.tv2.apply {
-                    show(this)
+                    show()
                     text = requireContext().getString(R.string.no_any_fav_contact)
                     // Clears only the underline flag and keeps the other paint flags.
                     paintFlags = paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
                     setTextColor(requireActivity().getColor(R.color.sub_text_color))
                 }
                 binding.tv1.apply {
-                    show(this)
+                    show()
                     text = requireActivity().getString(R.string.no_favorites)
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f)
                 }
@@ -153,17 +153,17 @@ class FavoritesFragment : BaseFragment() {
         }
     }
 
-    fun refreshFavorites() = favViewModel!!.filterFavContacts()
+    fun refreshFavorites() = favViewModel!!.filterFavContact()
 
-    override fun searchContacts(searchText: String) {
+    override fun onSearchQueryChanged(searchText: String) {
         // The filter text is set before filtering so the new result and updateList both see the
         // same text.
-        favViewModel?.setFilterText(searchText) // set filter text
-        favViewModel!!.filterFavContacts()
+        favViewModel?.filterText = searchText // set filter text
+        favViewModel!!.filterFavContact()
     }
 
     override fun setContacts(arrayListContacts: ArrayList<Contact>) {
-        favViewModel?.updateFavoriteContacts(arrayListContacts)
+        favViewModel?.favoriteUpdateContactList(arrayListContacts)
     }
 
 
@@ -185,11 +185,11 @@ class FavoritesFragment : BaseFragment() {
 
         // Any change to favorites re-runs the filter, whose result reaches updateList through
         // filteredContacts.
-        favViewModel!!.favContacts.observe(viewLifecycleOwner) {
+        favViewModel!!.favContactData.observe(viewLifecycleOwner) {
             refreshFavorites()
         }
 
-        favViewModel!!.filteredContacts.observe(viewLifecycleOwner) {
+        favViewModel!!.dataFilteredContacts.observe(viewLifecycleOwner) {
             updateList(it as ArrayList<Contact>)
         }
 
@@ -201,7 +201,7 @@ class FavoritesFragment : BaseFragment() {
         // A leftover search is dropped both when the fragment is hidden and when it is shown
         // again.
         if (favViewModel!!.filterText.isNotEmpty()) {
-            favViewModel?.setFilterText("")
+            favViewModel?.filterText = ""
             binding.fragmentList.scrollToPosition(0)
         }
     }

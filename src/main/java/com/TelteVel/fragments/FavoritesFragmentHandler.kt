@@ -1,7 +1,7 @@
 package com.TelteVel.fragments
 
 import com.TelteVel.callFun.extensions.startCallWithSimChoice
-import com.TelteVel.models.FavoriteContact
+import com.TelteVel.Database.Contact
 
 // Routes FavoritesFragment callbacks by type
 class FavoritesFragmentHandler(
@@ -18,7 +18,7 @@ class FavoritesFragmentHandler(
             }
 
             1 -> {
-                val status = value as ArrayList<FavoriteContact>
+                val status = value as ArrayList<Contact>
                 fragment.updateList(status)
             }
 

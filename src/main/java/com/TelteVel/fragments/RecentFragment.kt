@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
+import com.TelteVel.Database.Contact
 import com.TelteVel.R
 import com.TelteVel.activity.BaseActivity
 import com.TelteVel.activity.ContactDetailsActivity
@@ -17,7 +18,6 @@ import com.TelteVel.databinding.FragmentRecentBinding
 import com.TelteVel.extensions.hide
 import com.TelteVel.extensions.show
 import com.TelteVel.interfaces.AdapterClickedListener
-import com.TelteVel.models.LocalContact
 import com.TelteVel.models.RecentCall
 import com.TelteVel.models.RecentType
 import com.TelteVel.utility.canRefreshRecents
@@ -36,15 +36,15 @@ class RecentFragment : BaseFragment() {
 
     private val adapterClickListener = object : AdapterClickedListener {
         override fun onSelectionChanged(isSelectMode: Boolean) {
-            getFragmentListener()?.onFragmentClicked(isSelectMode)
+            getFragmentClickedListener()?.onFragmentClicked(isSelectMode)
             // Disables item animations while selection mode toggles; choosing a different call
             // type sets a DefaultItemAnimator again.
             binding.recentsList.itemAnimator = null
         }
 
-        override fun onItemClicked(objItem: Any) {
+        override fun onItemClicked(objItem: Any?) {
             val recentCall = objItem as RecentCall
-            val phoneNumber = recentCall.phoneNumber
+            val phoneNumber = recentCall.number
             // With the SIM-choice preference on, a tap places the call; otherwise it opens contact
             // details for the number.
             if (context!!.getPrefs().shouldChooseSim) {
@@ -73,7 +73,7 @@ class RecentFragment : BaseFragment() {
         if(recentCallType != recentType.typeId){
             isFilter = true
             recentCallType = recentType.typeId
-            recentViewModel!!.filterByType(recentType.typeId)
+            recentViewModel!!.filterRecentCall(recentType.typeId)
             binding.recentsList.itemAnimator = DefaultItemAnimator()
         }
     }
@@ -132,23 +132,23 @@ class RecentFragment : BaseFragment() {
     fun reloadRecentCalls() {
         // Re-applies the selected type to freshly fetched calls, so a reload keeps the current
         // filter.
-        recentViewModel!!.filterByType(recentCallType)
+        recentViewModel!!.filterRecentCall(recentCallType)
     }
 
     fun refreshFromViewModel() {
-        recentViewModel?.fetchRecentCalls()
+        recentViewModel?.fetchRecentData()
     }
 
-    override fun searchRecents(filterText: String) {
+    override fun onSearchQueryChanged(filterText: String) {
         recentViewModel?.filterText = filterText
         // The search text is stored first so the type filter runs with it; the list then returns
         // to the top.
-        recentViewModel!!.filterByType(recentCallType)
+        recentViewModel!!.filterRecentCall(recentCallType)
         binding.recentsList.scrollToPosition(0)
     }
 
-    override fun updateContacts(arrayListContacts: ArrayList<LocalContact>) {
-        recentViewModel?.contacts = arrayListContacts
+    override fun setContacts(arrayListContacts: ArrayList<Contact>) {
+        recentViewModel?.setContacts(arrayListContacts)
     }
 
     override fun onCreateView(
@@ -161,19 +161,19 @@ class RecentFragment : BaseFragment() {
         binding = FragmentRecentBinding.bind(view)
         val factory = MyViewModelFactory(requireActivity().application)
         recentViewModel = ViewModelProvider(this, factory)[RecentCallViewModel::class.java]
-        recentViewModel!!.recentCallTypeData.observe(viewLifecycleOwner) { status ->
+        recentViewModel!!.dataRecentCallTypeData.observe(viewLifecycleOwner) { status ->
             updateRecentTypes(status)
         }
-        recentViewModel?.fetchRecentCallTypes()
+        recentViewModel?.fetchRecentCallTypeData()
 
-        recentViewModel!!.contactData.observe(viewLifecycleOwner) {
+        recentViewModel!!.dataContact.observe(viewLifecycleOwner) {
             // A changed contact list triggers a full refetch of recent calls.
             refreshFromViewModel()
         }
-        recentViewModel!!.recentCallData.observe(viewLifecycleOwner) {
+        recentViewModel!!.recentCallList.observe(viewLifecycleOwner) {
             reloadRecentCalls()
         }
-        recentViewModel!!.groupedRecentData.observe(viewLifecycleOwner) { groupedRecents ->
+        recentViewModel!!.dataRecentGroup.observe(viewLifecycleOwner) { groupedRecents ->
             updateRecentCalls(groupedRecents)
         }
 
@@ -199,6 +199,6 @@ class RecentFragment : BaseFragment() {
     }
 
     fun refreshRecentCalls() {
-        recentViewModel?.fetchRecentCalls()
+        recentViewModel?.fetchRecentData()
     }
 }

@@ -1,15 +1,19 @@
 package com.TelteVel.helpers
 
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.Dorvoto.Dorvoto
+import com.Dorvoto.Constant.AdFormat
 import com.Dorvoto.Constant.NativeTheme
 import com.Dorvoto.Interstitial.InterstitialCallBack
 import com.Dorvoto.Interstitial.InterstitialErrors
 import com.TelteVel.R
 import com.TelteVel.utility.FirebaseEvent
+import com.TelteVel.utility.config
+import com.TelteVel.utility.isAdsAllowed
 import com.TelteVel.utility.isDarkTheme
 import com.facebook.shimmer.ShimmerFrameLayout
 
@@ -26,43 +30,43 @@ fun Activity.bannerAdsCall(
     // Headline and body colours are chosen once, here. The theme follows the dark or light state
     // at call time, not later changes.
     val nativeTheme = NativeTheme(
-        bg_color = R.color.transparent,
+        backgroundColor = R.color.transparent,
 
         // Title
-        headline_clr = if (isDarkTheme()) R.color.headline_dark else R.color.headline_light,
-        body_clr = if (isDarkTheme()) R.color.body_dark else R.color.body_light,
+        headlineTextColor = if (isDarkTheme()) R.color.headline_dark else R.color.headline_light,
+        bodyTextColor = if (isDarkTheme()) R.color.body_dark else R.color.body_light,
 
         // CTA Button
-        cta_bg_clr = R.color.ctaBGColor,
-        cta_txt_clr = R.color.cta_txt,
-        cta_stroke_clr = R.color.cta_stroke,
+        ctaBackgroundColor = R.color.ctaBGColor,
+        ctaTextColor = R.color.cta_txt,
+        ctaStrokeColor = R.color.cta_stroke,
 
-        adAttribution_bg_clr = R.color.adAttribution_bg,
-        adAttribution_txt_clr = R.color.adAttribution_txt,
+        adAttributionBackgroundColor = R.color.adAttribution_bg,
+        adAttributionTextColor = R.color.adAttribution_txt,
 
-        ratingbar = R.color.ratingbar,
+        starRatingColor = R.color.ratingbar,
 
         // Sizes
 
-        headline_txt_size = R.dimen.headline_txt_size,
-        body_txt_size = R.dimen.body_txt_size,
-        cta_txt_size_max = R.dimen.cta_txt_size_max,
-        cta_txt_size_min = R.dimen.cta_txt_size_min,
-        cta_radius = R.dimen.cta_radius,
-        cta_stroke_width = R.dimen.cta_stroke,
-        adAttribution_txt_size = R.dimen.adAttribution_txt_size,
+        headlineTextSize = R.dimen.headline_txt_size,
+        bodyTextSize = R.dimen.body_txt_size,
+        ctaTextSizeMax = R.dimen.cta_txt_size_max,
+        ctaTextSizeMin = R.dimen.cta_txt_size_min,
+        ctaRadius = R.dimen.cta_radius,
+        ctaStroke = R.dimen.cta_stroke,
+        adAttributionTextSize = R.dimen.adAttribution_txt_size,
 
         // Font
-        headline_txt_font = R.font.sf_medium_500,
-        body_txt_font = R.font.sf_regular_400,
-        cta_txt_font = R.font.sf_bold_600,
-        adAttribution_txt_font = R.font.sf_medium_500
+        headlineFont = R.font.sf_medium_500,
+        bodyFont = R.font.sf_regular_400,
+        ctaFont = R.font.sf_bold_600,
+        adAttributionFont = R.font.sf_medium_500
     )
 
     // Banner display touches views, so it is posted to the UI thread. That lets callers invoke
     // this from any thread.
     runOnUiThread {
-        Dorvoto.showBanner(
+        Dorvoto.showBannerAds(
             this,
             bannerContainer,
             nativeTheme,
@@ -110,4 +114,19 @@ fun Activity.showInterAds(activityName: String?) {
         ) {
         }
     })
+}
+
+/**
+ * Starts the ad library for the call screens (interstitial after a call, native in the after-call dialog) from the
+ * stored "ads_data_call" config, when a call arrives without the app having been opened.
+ */
+fun Context.initDorvoto() {
+    val adsDataCall = config.adsDataCall
+    if (!isAdsAllowed(this) || adsDataCall.isNullOrEmpty()) return
+    Dorvoto.initialize(
+        applicationContext,
+        adsDataCall,
+        listOf(AdFormat.Interstitial, AdFormat.Native),
+        DorvotoInitCallback()
+    )
 }

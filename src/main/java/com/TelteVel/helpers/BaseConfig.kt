@@ -21,83 +21,72 @@ open class BaseConfig(val context: Context) {
      * Never null. Storing null with putString removes the key, so the empty default applies and !!
      * cannot fail.
      */
-    fun getTodayDate() = prefs.getString("todayDate", "")!!
+    var todayDate: String?
+        get() = prefs.getString("todayDate", "")!!
+        set(date) = prefs.edit().putString("todayDate", date).apply()
 
-    fun setTodayDate(date: String?) {
-        prefs.edit().putString("todayDate", date).apply()
-    }
-
-    fun isShowIntroScreen() = prefs.getBoolean("isShowIntroScreen", false)
+    val isShowIntroScreen get() = prefs.getBoolean("isShowIntroScreen", false)
 
     fun setShowIntroScreen() = prefs.edit().putBoolean("isShowIntroScreen", true).apply()
 
-    fun isAnimationHelperCallBg() = prefs.getBoolean("ANIMATION_HELPER_CALL_BG", true)
+    var isBgAnimationOn: Boolean
+        get() = prefs.getBoolean("ANIMATION_HELPER_CALL_BG", true)
+        set(animationHelperCallBg) = prefs.edit().putBoolean("ANIMATION_HELPER_CALL_BG", animationHelperCallBg).apply()
 
-    fun setAnimationHelperCallBg(animationHelperCallBg: Boolean) {
-        prefs.edit().putBoolean("ANIMATION_HELPER_CALL_BG", animationHelperCallBg).apply()
-    }
+    var isButtonAnimationOn: Boolean
+        get() = prefs.getBoolean("ANIMATION_HELPER_CALL_BTN", true)
+        set(animationHelperCallBtn) = prefs.edit().putBoolean("ANIMATION_HELPER_CALL_BTN", animationHelperCallBtn).apply()
 
-    fun isAnimationHelperCallBtn() = prefs.getBoolean("ANIMATION_HELPER_CALL_BTN", true)
+    var adsData: String?
+        get() = prefs.getString("ads_data", "")
+        set(date) = prefs.edit().putString("ads_data", date).apply()
 
-    fun setAnimationHelperCallBtn(animationHelperCallBtn: Boolean) {
-        prefs.edit().putBoolean("ANIMATION_HELPER_CALL_BTN", animationHelperCallBtn).apply()
-    }
+    var adsDataCall: String?
+        get() = prefs.getString("ads_data_call", "")
+        set(date) = prefs.edit().putString("ads_data_call", date).apply()
 
-    fun setAdsData(date: String?) {
-        prefs.edit().putString("ads_data", date).apply()
-    }
+    /** Direct call: a tap on a recent call places the call (with SIM choice) instead of opening details. */
+    var directCall: Boolean
+        get() = prefs.getBoolean("always_click_call", false)
+        set(alwaysClickCall) = prefs.edit().putBoolean("always_click_call", alwaysClickCall).apply()
+    val shouldChooseSim get() = directCall
 
-    fun getAdsDataCall() = prefs.getString("ads_data_call", "")
+    var incomingCallFullScreen: Boolean
+        get() = prefs.getBoolean("always_show_fullscreen", true)
+        set(alwaysShowFullscreen) = prefs.edit().putBoolean("always_show_fullscreen", alwaysShowFullscreen).apply()
+    fun setIncomingCall(alwaysShowFullscreen: Boolean) { incomingCallFullScreen = alwaysShowFullscreen }
+    fun isCallScreenDisabled() = !incomingCallFullScreen
 
-    fun setAdsDataCall(date: String?) = prefs.edit().putString("ads_data_call", date).apply()
-
-
-    fun setAlwaysClickCall(alwaysClickCall: Boolean) {
-        prefs.edit().putBoolean("always_click_call", alwaysClickCall).apply()
-    }
-
-    fun isAlwaysClickCall() = prefs.getBoolean("always_click_call", false)
-
-
-    fun setAlwaysShowFullscreen(alwaysShowFullscreen: Boolean) {
-        prefs.edit().putBoolean("always_show_fullscreen", alwaysShowFullscreen).apply()
-    }
-
-    fun isAlwaysShowFullscreen() = prefs.getBoolean("always_show_fullscreen", true)
-
-
-    fun setOpenCount(openCount: Int) {
-        prefs.edit().putInt("open_count", openCount).apply()
-    }
-
-    fun getOpenCount() = prefs.getInt("open_count", 0)
+    var openCount: Int
+        get() = prefs.getInt("open_count", 0)
+        set(openCount) = prefs.edit().putInt("open_count", openCount).apply()
 
 
     fun disableBlockUnknownNumber() {
         prefs.edit().putBoolean("block_unknown_number", false).apply()
     }
 
-    fun isBlockUnknownNumber() = prefs.getBoolean("block_unknown_number", false)
+    var isBlockUnknownEnabled: Boolean
+        get() = prefs.getBoolean("block_unknown_number", false)
+        set(blockUnknown) = prefs.edit().putBoolean("block_unknown_number", blockUnknown).apply()
+    val isBlockUnknownNumber get() = isBlockUnknownEnabled
+    val lookupEnabled get() = isBlockUnknownEnabled
 
 
-    fun setCallEndCount(callEndCount: Int) {
-        prefs.edit().putInt("callEndCount", callEndCount).apply()
-    }
+    var callEndCount: Int
+        get() = prefs.getInt("callEndCount", 0)
+        set(callEndCount) = prefs.edit().putInt("callEndCount", callEndCount).apply()
 
-    fun getCallEndCount() = prefs.getInt("callEndCount", 0)
-
-    fun setLanguage(language: String?) {
-        prefs.edit().putString("language", language).apply()
-    }
-
-    fun getLanguage() = prefs.getString("language", "")
+    var language: String?
+        get() = prefs.getString("language", "")
+        set(language) = prefs.edit().putString("language", language).apply()
 
 
     /**
      * Keeps only package, class and id of the handle, as JSON. A null handle is written as the
      * text "null", while clearDefaultSim removes the key. The getter treats both as no default.
      */
-    fun setDefaultSim(handle: PhoneAccountHandle?) {
+    fun setCallingAccount(handle: PhoneAccountHandle?) {
         val phoneAccountHandleModel = if (handle != null) {
             PhoneAccountHandleModel(
                 packageName = handle.componentName.packageName,
@@ -108,12 +97,12 @@ open class BaseConfig(val context: Context) {
         prefs.edit().putString("default_sim", Gson().toJson(phoneAccountHandleModel)).apply()
     }
 
-    fun clearDefaultSim() {
+    fun resetCallingAccount() {
         prefs.edit().remove("default_sim").apply()
     }
 
 
-    fun getDefaultSim(): PhoneAccountHandle? {
+    val callingAccount: PhoneAccountHandle? get() {
         val json = prefs.getString("default_sim", null)
         return json?.let {
             // A cleared default is stored as the JSON "null"
@@ -123,24 +112,24 @@ open class BaseConfig(val context: Context) {
     }
 
 
-    fun getDefaultTab() = prefs.getInt("default_tab", 4)
+    fun selectedAccount() = callingAccount
 
-    fun setDefaultTab(defaultTab: Int) {
-        prefs.edit().putInt("default_tab", defaultTab).apply()
-    }
+    var defaultTab: Int
+        get() = prefs.getInt("default_tab", 4)
+        set(defaultTab) = prefs.edit().putInt("default_tab", defaultTab).apply()
 
 
-    fun isDialpadBeeps() = prefs.getBoolean("dialpad_beeps", true)
+    var isDialpadBeeps: Boolean
+        get() = prefs.getBoolean("dialpad_beeps", true)
+        set(dialpadBeeps) = prefs.edit().putBoolean("dialpad_beeps", dialpadBeeps).apply()
+    val beeps get() = isDialpadBeeps
+    val isKeyToneEnabled get() = isDialpadBeeps
 
-    fun setDialpadBeeps(dialpadBeeps: Boolean) {
-        prefs.edit().putBoolean("dialpad_beeps", dialpadBeeps).apply()
-    }
-
-    fun isDialpadVibration() = prefs.getBoolean("dialpad_vibration", true)
-
-    fun setDialpadVibration(dialpadVibration: Boolean) {
-        prefs.edit().putBoolean("dialpad_vibration", dialpadVibration).apply()
-    }
+    var isDialpadVibration: Boolean
+        get() = prefs.getBoolean("dialpad_vibration", true)
+        set(dialpadVibration) = prefs.edit().putBoolean("dialpad_vibration", dialpadVibration).apply()
+    val vibrations get() = isDialpadVibration
+    val isHapticEnabled get() = isDialpadVibration
 
 
     /**
@@ -155,24 +144,20 @@ open class BaseConfig(val context: Context) {
             .putStringSet("ignored_contact_sources_2", ignoredContactSources).apply()
     }
 
-    fun getInstallDate() = prefs.getString("install_date", null)
+    var installDate: String?
+        get() = prefs.getString("install_date", null)
+        set(installDate) = prefs.edit().putString("install_date", installDate).apply()
 
-    fun setInstallDate(installDate: String?) {
-        prefs.edit().putString("install_date", installDate).apply()
-    }
-
-    fun getLastOpenedDate() = prefs.getString("last_opened_date", null)
-
-    fun setLastOpenedDate(lastOpenedDate: String?) {
-        prefs.edit().putString("last_opened_date", lastOpenedDate).apply()
-    }
+    var lastOpenedDate: String?
+        get() = prefs.getString("last_opened_date", null)
+        set(lastOpenedDate) = prefs.edit().putString("last_opened_date", lastOpenedDate).apply()
 
 
     /**
      * IDs are kept as decimal strings because preferences only store string sets. Returns an empty
      * set when none are stored.
      */
-    fun getDeletedMessageIds(): Set<Int> {
+    val existingMessageIds: Set<Int> get() {
         return prefs.getStringSet("deleted_message_ids", emptySet())
             ?.map { it.toInt() }
             ?.toSet() ?: emptySet()
@@ -184,7 +169,7 @@ open class BaseConfig(val context: Context) {
      * an id that is already stored leaves the set unchanged.
      */
     fun addDeletedMessageId(messageId: Int) {
-        val currentIds = getDeletedMessageIds().toMutableSet()
+        val currentIds = existingMessageIds.toMutableSet()
         currentIds.add(messageId)
         prefs.edit().putStringSet("deleted_message_ids", currentIds.map { it.toString() }.toSet())
             .apply()
@@ -194,54 +179,56 @@ open class BaseConfig(val context: Context) {
     /**
      * The default page comes from an integer resource, so it can differ by configuration.
      */
-    fun getLastUsedViewPage(): Int {
-        return prefs.getInt("last_used_view_page", context.resources.getInteger(R.integer.default_viewpager_page))
-    }
-
-    fun setLastUsedViewPage(lastUsedViewPage: Int) {
-        prefs.edit().putInt("last_used_view_page", lastUsedViewPage).apply()
-    }
+    var lastUsedViewPage: Int
+        get() = prefs.getInt("last_used_view_page", context.resources.getInteger(R.integer.default_viewpager_page))
+        set(lastUsedViewPage) = prefs.edit().putInt("last_used_view_page", lastUsedViewPage).apply()
 
     /**
      * The 3, 7 and 30 day flags only ever move from false to true here.
      */
-    fun isLogged30Days() = prefs.getBoolean("logged_30_days", false)
+    val isLogged30Days get() = prefs.getBoolean("logged_30_days", false)
     fun setLogged30Days() = prefs.edit().putBoolean("logged_30_days", true).apply()
 
-    fun isLogged7Days() = prefs.getBoolean("logged_7_days", false)
+    val isLogged7Days get() = prefs.getBoolean("logged_7_days", false)
     fun setLogged7Days() = prefs.edit().putBoolean("logged_7_days", true).apply()
 
-    fun isLogged3Days() = prefs.getBoolean("logged_3_days", false)
+    val isLogged3Days get() = prefs.getBoolean("logged_3_days", false)
     fun setLogged3Days() = prefs.edit().putBoolean("logged_3_days", true).apply()
 
-    fun setOpenDialPadLaunch(openDialPadLaunch: Boolean) {
-        prefs.edit().putBoolean("open_dial_pad_launch", openDialPadLaunch).apply()
-    }
-
-    fun isOpenDialPadLaunch() = prefs.getBoolean("open_dial_pad_launch", false)
-
-    fun setSelectedBgId(selectedBgId: Int) {
-        prefs.edit().putInt("SELECTED_BG_ID", selectedBgId).apply()
-    }
+    var openDialpadAtLaunch: Boolean
+        get() = prefs.getBoolean("open_dial_pad_launch", false)
+        set(openDialPadLaunch) = prefs.edit().putBoolean("open_dial_pad_launch", openDialPadLaunch).apply()
+    val isOpenDialPadLaunch get() = openDialpadAtLaunch
 
     /**
      * The stored value is a drawable resource id, call_bg_1 when unset.
      */
-    fun getSelectedBgId() = prefs.getInt("SELECTED_BG_ID", R.drawable.call_bg_1)
+    var selectedBgId: Int
+        get() = prefs.getInt("SELECTED_BG_ID", R.drawable.call_bg_1)
+        set(selectedBgId) = prefs.edit().putInt("SELECTED_BG_ID", selectedBgId).apply()
+    var callBgResId: Int
+        get() = selectedBgId
+        set(resId) { selectedBgId = resId }
 
-    fun getSelectedBtnId() = prefs.getInt("SELECTED_BTN_ID", 0)
+    val selectedBtnId get() = prefs.getInt("SELECTED_BTN_ID", 0)
+    val callBtnStyleId get() = selectedBtnId
 
-    fun setScreenMode(screenMode: Int) {
-        prefs.edit().putInt("Screen_Mode", screenMode).apply()
-    }
+    /** Base URL of the photo API used by the web photo screen (the loopback stand-in server here). */
+    var unsplashBaseUrl: String
+        get() = prefs.getString("unsplash_base_url", "http://127.0.0.1:8765/")!!
+        set(url) = prefs.edit().putString("unsplash_base_url", url).apply()
 
-    fun getScreenMode() = prefs.getInt("Screen_Mode", -100)
+    var appTheme: Int
+        get() = prefs.getInt("Screen_Mode", -100)
+        set(screenMode) = prefs.edit().putInt("Screen_Mode", screenMode).apply()
+    val screenMode get() = appTheme
+    val darkMode get() = appTheme
 
     /**
      * Always covers slots 1 to 9. Stored entries come first, then an empty SpeedDial for each
      * missing id in ascending order. Example: stored ids 2 and 5 give 2, 5, 1, 3, 4, 6, 7, 8, 9.
      */
-    fun getSpeedDialValues(): ArrayList<SpeedDial> {
+    val speedDialValues: ArrayList<SpeedDial> get() {
         val speedDialType = object : TypeToken<List<SpeedDial>>() {}.type
         val gson = Gson()
         val json = prefs.getString("speed_dial", "")!!
@@ -262,33 +249,34 @@ open class BaseConfig(val context: Context) {
      * The text is stored as given. It must be a JSON list of SpeedDial for getSpeedDialValues to
      * parse it.
      */
-    fun setSpeedDial(speedDial: String?) {
-        prefs.edit().putString("speed_dial", speedDial).apply()
-    }
+    var speedDial: String?
+        get() = prefs.getString("speed_dial", "")
+        set(speedDial) = prefs.edit().putString("speed_dial", speedDial).apply()
+    val speedDials get() = speedDialValues
 
-    fun isWasLocalAccountInitialized(): Boolean {
-        return prefs.getBoolean("was_local_account_initialized", false)
-    }
+    val wasLocalAccountInitialized: Boolean
+        get() = prefs.getBoolean("was_local_account_initialized", false)
 
-    fun setWasLocalAccountInitialized() {
+    fun markLocalAccountInitialized() {
         prefs.edit().putBoolean("was_local_account_initialized", true).apply()
     }
 
     /**
      * Follows the system 24-hour setting until a value is stored under this key.
      */
-    fun getIs24HourTimeFormat() = prefs.getBoolean(
+    val use24HourFormat get() = prefs.getBoolean(
         "use_24_hour_time_format",
         DateFormat.is24HourFormat(context)
     )
 
-    fun getStartNameWithSurname() = prefs.getBoolean("start_name_with_surname", false)
+    var isSurnameFirst: Boolean
+        get() = prefs.getBoolean("start_name_with_surname", false)
+        set(startNameWithSurname) = prefs.edit().putBoolean("start_name_with_surname", startNameWithSurname).apply()
+    val surnameFirst get() = isSurnameFirst
+    val startNameWithSurname get() = isSurnameFirst
 
-    fun setStartNameWithSurname(startNameWithSurname: Boolean) {
-        prefs.edit().putBoolean("start_name_with_surname", startNameWithSurname).apply()
-    }
-
-    fun isCallScreenDialog() = prefs.getBoolean("call_screen_dialog", true)
+    val isCallScreenDialog get() = prefs.getBoolean("call_screen_dialog", true)
+    fun isCallDialogEnabled() = isCallScreenDialog
 
     companion object {
         // Held in memory and shared by all instances. It is not persisted and starts at 2 on each

@@ -131,12 +131,12 @@ class ContactsHelper(val context: Context) {
     }
 
     fun excludeExisting(contacts: ArrayList<Contact>): ArrayList<Contact> {
-        // A contact is hidden when "displayName:firstName" is among the stored keys. The rest are
-        // sorted case-insensitively by display name in the default locale.
-        val ignoredKeys: HashSet<String> = context.config.getContactKeys()
+        // A contact is hidden when its source "accountName:accountType" is among the ignored
+        // sources. The rest are sorted case-insensitively by display name in the default locale.
+        val ignoredKeys: HashSet<String> = context.config.getIgnoredContactSources()
         val uniqueContacts = ArrayList<Contact>()
         for (contact in contacts) {
-            val key = "${contact.displayName}:${contact.firstName}"
+            val key = "${contact.accountName}:${contact.accountType}"
             if (!ignoredKeys.contains(key)) {
                 uniqueContacts.add(contact)
             }
@@ -546,7 +546,8 @@ class ContactsHelper(val context: Context) {
         }
         onContactsLoaded(resultContacts)
 
-        return contacts
+        // Contacts of ignored sources are left out, as in the cached list.
+        return excludeExisting(contacts)
     }
 
     private fun loadNameData(contactId: Int): LinkedHashMap<String, Contact> {

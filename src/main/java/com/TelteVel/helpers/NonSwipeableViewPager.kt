@@ -1,9 +1,11 @@
 package com.TelteVel.helpers
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
 
-class NonSwipeableViewPager protected constructor() : ViewPager(null) {
+class NonSwipeableViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs) {
 
     /**
      * Both handlers return false, ignoring all touches, so pages change only programmatically,

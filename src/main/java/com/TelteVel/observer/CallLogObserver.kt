@@ -5,12 +5,11 @@ import android.database.ContentObserver
 import android.net.Uri
 import android.os.Handler
 import android.provider.CallLog
-import com.TelteVel.activity.ActivityValueSupplier
 
 class CallLogObserver(
     private val contentResolver: ContentResolver,
     handler: Handler,
-    private val onCallLogChanged: ActivityValueSupplier
+    private val onCallLogChanged: () -> Unit
 ) : ContentObserver(handler) {
 
     private val callLogUri: Uri = CallLog.Calls.CONTENT_URI

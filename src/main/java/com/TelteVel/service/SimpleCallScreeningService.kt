@@ -6,7 +6,7 @@ import com.TelteVel.extensions.normalizePhoneNumber
 import com.TelteVel.helpers.ContactsHelper
 import com.TelteVel.utility.getConfig
 import com.TelteVel.utility.hasContactsPermission
-import com.TelteVel.utility.isBlockedNumber
+import com.TelteVel.utility.isNumberBlocked
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ class SimpleCallScreeningService : CallScreeningService() {
      * One flag drives all four options: true rejects the call with no call log entry and no
      * notification, while false lets it through.
      */
-    private fun applyCallResponse(callDetails: Call.Details, value: Boolean) {
+    fun applyCallResponse(callDetails: Call.Details, value: Boolean) {
         val builder = CallResponse.Builder()
         builder.setDisallowCall(value)
         builder.setRejectCall(value)
@@ -34,7 +34,7 @@ class SimpleCallScreeningService : CallScreeningService() {
                 val normalizedNumber = number.normalizePhoneNumber()
                 // The block check uses the normalized number, but the contacts lookup below
                 // receives the raw one.
-                if (isBlockedNumber(this, normalizedNumber, null)) {
+                if (isNumberBlocked(normalizedNumber)) {
                     applyCallResponse(callDetails, true)
                     return
                 }

@@ -9,13 +9,11 @@ val letterBGColors = arrayListOf(3439288663L, 3439311147L, 3431295220L, 34289603
 const val customBgId = 1246
 
 /**
- * The getter re-reads SDK_INT on every access.
+ * Re-reads SDK_INT on every call.
  */
-val isTiramisuOrLater: Boolean
-    get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+fun isTiramisuOrLater(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 
-val isQOrLater: Boolean
-    get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+fun isQOrLater(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
 const val ADS_DATA_CALL = "ads_data_call"
 const val ANIMATION_HELPER_CALL_BG = "ANIMATION_HELPER_CALL_BG"

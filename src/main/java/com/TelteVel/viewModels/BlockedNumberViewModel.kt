@@ -24,7 +24,7 @@ class BlockedNumberViewModel(private val myApplication: Application) : AndroidVi
     fun fetchBlockedNumberData() {
         currentJob?.cancel() // Hủy bỏ công việc hiện tại nếu có
         currentJob = viewModelScope.launch(Dispatchers.IO) {
-            val fetchedData = myApplication.getBlockedNumbers()
+            val fetchedData = ArrayList(myApplication.getBlockedNumbers().values)
             if (fetchedData.hashCode() != blockedNumber.hashCode()) {
                 blockedNumber.postValue(fetchedData)
             }

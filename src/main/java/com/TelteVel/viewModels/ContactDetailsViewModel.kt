@@ -74,7 +74,7 @@ class ContactDetailsViewModel(private val myApplication: Application) : AndroidV
         // contact. The number lookup shares this job, so either fetch cancels the other.
         fetchContactJob?.cancel()
         fetchContactJob = viewModelScope.launch(Dispatchers.IO) {
-            val contact = ContactsHelper(myApplication).getContactFromId(contactId)
+            val contact = ContactsHelper(myApplication).getContactFromID(contactId)
             updateBlockStatus(contact)
             // LiveData.value may only be set on the main thread.
             withContext(Dispatchers.Main) {
@@ -86,7 +86,7 @@ class ContactDetailsViewModel(private val myApplication: Application) : AndroidV
     fun getContactFromNumber(phoneNumber: String) {
         fetchContactJob?.cancel()
         fetchContactJob = viewModelScope.launch(Dispatchers.IO) {
-            val contact = ContactsHelper(myApplication).getContactFromNumber(phoneNumber)
+            val contact = ContactsHelper(myApplication).findContactByNumber(phoneNumber)
             updateBlockStatus(contact)
             withContext(Dispatchers.Main) {
                 _contacts.value = contact

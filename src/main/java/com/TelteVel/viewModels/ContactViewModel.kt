@@ -86,7 +86,7 @@ class ContactViewModel(myApplication: Application) : AndroidViewModel(myApplicat
             val numberWithoutSpecialChar = middleName.removeSpecialChars()
             val numberRemovedWhiteSpace = middleName.replace("\\s+".toRegex(), "")
 
-            val phoneNumbersResult = contact.phoneNumbers.joinToString(", ") { it }
+            val phoneNumbersResult = contact.phoneNumbers.joinToString(", ") { it.value }
             // Diacritics are stripped from the numbers only when the query has none.
             val phoneNumbersRemoveDiacritic = if (queryRemoveDiacritics == query){
                 phoneNumbersResult.removeDiacritics()
@@ -96,10 +96,10 @@ class ContactViewModel(myApplication: Application) : AndroidViewModel(myApplicat
 
             // Each number is spaced out character by character, e.g. "555" becomes "5 5 5".
             val phoneNumbersNamesAsCharacters = contact.phoneNumbers.joinToString("◌́") { number ->
-                number.removeSpecialChars().toCharArray().joinToString(" ")
+                number.value.removeSpecialChars().toCharArray().joinToString(" ")
             }
             val phoneNumbersNamesRemoveDiacritics = contact.phoneNumbers.joinToString("◌́") { number ->
-                number.removeDiacritics()
+                number.value.removeDiacritics()
             }
             val nameRemoveDiacritics = middleName.removeDiacritics()
             // All variants are joined into one string, so a single contains check covers raw,

@@ -139,16 +139,16 @@ class DialPadViewModel (private val myApplication: Application) : AndroidViewMod
             // Keeps only the first call for each getLastNineDigits key, so one number in different
             // formats is listed once.
             val recentCalls = RecentCallHelper(myApplication).getRecentCalls()
-                .distinctBy  { getLastNineDigits(it.number) }
+                .distinctBy  { it.number.getLastNineDigits() }
                 .toArrayList()
 
             // Before contacts have loaded, this set is empty and every recent call is kept.
             val usedNumbers = (dataContactNew.value ?: arrayListOf())
-                .flatMap    { contact -> contact.phoneNumbers.map { getLastNineDigits(it.normalizedNumber) } }
+                .flatMap    { contact -> contact.phoneNumbers.map { it.normalizedNumber.getLastNineDigits() } }
                 .toSet()
 
             val filteredRecent = recentCalls
-                .filterNot  { getLastNineDigits(it.number) in usedNumbers }
+                .filterNot  { it.number.getLastNineDigits() in usedNumbers }
 
 
             val contacts = dataContactNew.value ?: arrayListOf()
@@ -229,7 +229,7 @@ class DialPadViewModel (private val myApplication: Application) : AndroidViewMod
     fun getContactFromContactId(contactId :Int) {
         contactJob?.cancel()
         contactJob = viewModelScope.launch(Dispatchers.Default) {
-            val contact = ContactsHelper(myApplication).getContactFromId(contactId)
+            val contact = ContactsHelper(myApplication).getContactFromID(contactId)
             withContext(Dispatchers.Main) { _contact.postValue(contact) }
         }
     }

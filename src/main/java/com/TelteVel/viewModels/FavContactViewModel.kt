@@ -89,11 +89,11 @@ class FavContactViewModel constructor(myApplication: Application) :
             val cleanedContactName = contact.middleName.removeSpecialChars()
             // With whitespace removed, input "JohnSmith" matches the name "John Smith".
             val trimmedContactName = contact.middleName.replace("\\s+".toRegex(), "")
-            var phones = contact.phoneNumbers.joinToString(", ") { it }
+            var phones = contact.phoneNumbers.joinToString(", ") { it.value }
             if (filteredInput == input) phones = phones.removeDiacritics()
 
-            val phoneNumbersString = contact.phoneNumbers.joinToString("\u25cc\u0301") { it }
-            val phoneNumbers = contact.phoneNumbers.joinToString("\u25cc\u0301") { it }
+            val phoneNumbersString = contact.phoneNumbers.joinToString("\u25cc\u0301") { it.value }
+            val phoneNumbers = contact.phoneNumbers.joinToString("\u25cc\u0301") { it.value }
 
             val nameWithoutDiacritics = contact.middleName.removeDiacritics()
             // All searchable name and number forms are joined into one string so a single

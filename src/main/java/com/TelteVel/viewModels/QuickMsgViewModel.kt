@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.TelteVel.Database.Message
-import com.TelteVel.utility.getMessageDao
-import com.TelteVel.utility.getQuickMessageStore
+import com.TelteVel.utility.config
+import com.TelteVel.utility.messageDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -18,22 +18,22 @@ class QuickMsgViewModel(private val myApplication: Application): AndroidViewMode
     var dataQuickMsg: LiveData<List<Message>> = quickMsg
         private set
 
-    fun addMessage(newMessage: Message?){
+    fun addMessage(newMessage: Message){
         viewModelScope.launch(Dispatchers.IO) {
             // The refresh runs after the insert in the same coroutine, so the re-read includes the
             // new row.
-            myApplication.getMessageDao().insertMessage(newMessage)
+            myApplication.messageDao().insertMessage(newMessage)
             fetchQuickMsgData()
         }
 
     }
     fun deleteMessage(message: Message){
         viewModelScope.launch(Dispatchers.IO) {
-            myApplication.getMessageDao().deleteMessage(message)
+            myApplication.messageDao().deleteMessage(message)
             // Default messages are also kept in the quick message store, so they are removed there
             // too.
             if (message.isDefault){
-                myApplication.getQuickMessageStore().removeQuickMessage(message.id)
+                myApplication.config.addDeletedMessageId(message.id)
             }
             fetchQuickMsgData()
         }
@@ -43,9 +43,9 @@ class QuickMsgViewModel(private val myApplication: Application): AndroidViewMode
         // Cancels an earlier fetch so its older result cannot arrive after this one.
         currentJob?.cancel()
         currentJob = viewModelScope.launch(Dispatchers.IO) {
-            val msgs: List<Message> = myApplication.getMessageDao().getAllMessages()
+            val msgs: List<Message> = myApplication.messageDao().getAllMessages()
             if (msgs.hashCode() != quickMsg.hashCode()) {
-                quickMsg.value = msgs.toList()
+                quickMsg.postValue(msgs.toList())
             }
 
         }

@@ -130,10 +130,10 @@ class RecentCallViewModel(private val myApplication: Application) : AndroidViewM
             // empty and gets no leading default item.
             var list = _recentCallList.value ?: emptyList()
 
-            // A type of 0 keeps every call; any other value must equal RecentCall.type, which is
-            // why the "All" entry carries 0 as its call-log type.
+            // A type of 0 keeps every call; any other value must equal RecentCall.callType, which
+            // is why the "All" entry carries 0 as its call-log type.
             if (recentType != 0) {
-                list = list.filter { it.type == recentType }
+                list = list.filter { it.callType == recentType }
             }
 
             // An empty filterText matches every name, because contains("") is always true.

@@ -31,7 +31,7 @@ class SelectContactViewModel(private val myApplication: Application) : AndroidVi
      * Read when filterContacts runs, so set it before calling.
      */
     var filterText = ""
-    val dataContact: LiveData<ArrayList<Contact>> = ContactFetcher.getContactsLiveData()
+    val dataContact: LiveData<ArrayList<Contact>> = ContactFetcher.contactsLiveData
 
     /**
      * Returns the _ID of the first Data row with this mimetype and raw contact, or "" when none is

@@ -48,7 +48,7 @@ class SplashScreenViewModel(application: Application) : AndroidViewModel(applica
      */
     private suspend fun updateDefaultMessages(context: Context) {
         val messageDao = context.messageDao()
-        val defaultMessages = messageDao.deleteAllMessages().filter { it.isDefault }
+        val defaultMessages = messageDao.getAllMessages().filter { it.isDefault }
         val existingMessageIds = context.settings.existingMessageIds
         val allMessages = arrayOf(
             Message(1, context.getString(R.string.please_text_me), true),

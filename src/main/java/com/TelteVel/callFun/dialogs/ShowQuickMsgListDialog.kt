@@ -22,10 +22,10 @@ class ShowQuickMsgListDialog(
         if (view.recyclerView.adapter == null) {
             // The adapter gets its own copy of messages, so later changes to the passed list do
             // not appear.
-            view.recyclerView.adapter = QuickDeclineMsgAdapter(messages.toMutableList(), {
+            view.recyclerView.adapter = QuickDeclineMsgAdapter(ArrayList(messages), onClick = {
                 onMessageSend(it)
                 this.dialog?.dismiss()
-            })
+            }, onDeleteClicked = {})
         } else {
             (view.recyclerView.adapter as QuickDeclineMsgAdapter)
         }

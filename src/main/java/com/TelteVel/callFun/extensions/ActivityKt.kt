@@ -1,7 +1,6 @@
 package com.TelteVel.callFun.extensions
 
 import android.app.Activity
-import androidx.room.f
 import com.TelteVel.Database.PhoneNumber
 import com.TelteVel.helpers.ContactsHelper
 import kotlinx.coroutines.CoroutineScope
@@ -18,6 +17,6 @@ fun Activity.callWithSimNumber(recipient: String, simSlot: Int) {
 fun Activity.setDefaultContactNumber(numberList: LinkedHashSet<PhoneNumber>) {
     // Runs off the main thread, and the caller does not wait for it.
     CoroutineScope(Dispatchers.IO).launch {
-        ContactsHelper(this@setDefaultContactNumber).updatePrimaryNumbers(numberList, f(4))
+        ContactsHelper(this@setDefaultContactNumber).updatePrimaryNumbers(numberList) {}
     }
 }

@@ -15,8 +15,8 @@ import com.TelteVel.activity.CallDialogActivity
 import com.TelteVel.activity.SplashActivity
 import com.TelteVel.callFun.CallActivity
 import com.TelteVel.callFun.extensions.getCallIdentifier
-import com.TelteVel.callFun.extensions.getCallState
-import com.TelteVel.callFun.extensions.getCallStateCode
+import com.TelteVel.callFun.extensions.callState
+import com.TelteVel.callFun.extensions.stateCompat
 import com.TelteVel.callFun.model.CallInfo
 import com.TelteVel.callFun.notification.NotificationHandler
 import com.TelteVel.callFun.service.CallService
@@ -45,14 +45,14 @@ class CallManagers(private val context: Context) {
 
         // Keyed by call identifier; the CallInfo stays null until a contact lookup stores one
         // through updateCallInfo.
-        private val callMap = mutableMapOf<String, Pair<Call, CallInfo?>>()
+        val callMap = mutableMapOf<String, Pair<Call, CallInfo?>>()
         var isPhoneUpright = false
 
         // A ringing call is rejected rather than disconnected; calls already ending are left
         // alone.
         fun disconnectCall(callId: String) {
             getCallById(callId)?.let { call ->
-                when (call.getCallState()) {
+                when (call.callState) {
                     Call.STATE_RINGING -> call.reject(false, null)
                     Call.STATE_DISCONNECTED, Call.STATE_DISCONNECTING -> {}
                     else -> call.disconnect()
@@ -91,10 +91,10 @@ class CallManagers(private val context: Context) {
         // takes the UI from the ongoing call.
         fun getActiveCall(): Call? =
             callMap.values.firstOrNull { (call) ->
-                call.getCallState() in listOf(Call.STATE_RINGING, Call.STATE_DIALING, Call.STATE_CONNECTING)
+                call.callState in listOf(Call.STATE_RINGING, Call.STATE_DIALING, Call.STATE_CONNECTING)
             }?.first
                 ?: callMap.values.firstOrNull { (call) ->
-                    call.getCallState() == Call.STATE_ACTIVE
+                    call.callState == Call.STATE_ACTIVE
                 }?.first
 
         // A route is kept only when all of its bits are in the mask, so ROUTE_WIRED_OR_EARPIECE
@@ -150,7 +150,7 @@ class CallManagers(private val context: Context) {
                 releaseWakeLock()
                 return
             }
-            val isScreenVisible = CallActivity.isActivityVisible()
+            val isScreenVisible = CallActivity.isActivityVisible
             if (isScreenVisible) {
                 acquireWakeLock(context)
                 return
@@ -179,7 +179,7 @@ class CallManagers(private val context: Context) {
                     } else if (callMap.size == 2) {
                         val activeCall = getActiveCall()
                         if (activeCall != null) {
-                            showCallWithContact(activeCall, activeCall.getCallStateCode())
+                            showCallWithContact(activeCall, activeCall.stateCompat)
                         }
                     }
 
@@ -196,26 +196,26 @@ class CallManagers(private val context: Context) {
             super.onDetailsChanged(call, details)
             call?.let { currentCall ->
                 if (isCallTracked(currentCall)) {
-                    val identifier = currentCall.getCallIdentifier()
+                    val identifier = getCallIdentifier(currentCall)
                     // The call's identifier changed: re-key it in the map
                     if (!callMap.containsKey(identifier)) {
                         val updateUi = {
                             val updatedCallInfo = getCallInfo(currentCall)
                             if (updatedCallInfo != null) {
-                                updateCallInfo(currentCall.getCallIdentifier(), updatedCallInfo)
+                                updateCallInfo(getCallIdentifier(currentCall), updatedCallInfo)
                                 showCallWithContact(
                                     call = currentCall,
-                                    callState = currentCall.getCallStateCode()
+                                    callState = currentCall.stateCompat
                                 )
                             }
                         }
                         // Drop the entry under the old key before inserting under the new one, so
                         // the call is never tracked under two keys.
                         removeCallFromMap(currentCall)
-                        callMap[currentCall.getCallIdentifier()] = currentCall to null
+                        callMap[getCallIdentifier(currentCall)] = currentCall to null
                         val cachedCallInfo = getCallInfo(currentCall)
                         if (cachedCallInfo != null) {
-                            updateCallInfo(currentCall.getCallIdentifier(), cachedCallInfo)
+                            updateCallInfo(getCallIdentifier(currentCall), cachedCallInfo)
                             updateUi()
                         } else {
                             val contactsHelper = ContactsHelper(context)
@@ -254,18 +254,20 @@ class CallManagers(private val context: Context) {
         val isKeyguardLocked = keyguardManager.isKeyguardLocked
         val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
         val isInteractive = powerManager.isInteractive
-        val disableCallScreen = context.getPreferences().isCallScreenDisabled()
+        // "Always display incoming calls on full screen" launches the call screen itself instead
+        // of the heads-up notification.
+        val disableCallScreen = context.getPreferences().incomingCallFullScreen
 
         val fullScreen = !isKeyguardLocked && isInteractive && !disableCallScreen &&
-                !CallActivity.isActivityVisible() && callState == 0
+                !CallActivity.isActivityVisible && callState == 0
 
         notificationHandler.showCallNotification(call, info, callState, fullScreen)
 
         val shouldLaunchActivity =
-            !isInteractive || isKeyguardLocked || disableCallScreen || CallActivity.isActivityVisible() || callState == 1
+            !isInteractive || isKeyguardLocked || disableCallScreen || CallActivity.isActivityVisible || callState == 1
 
         if (shouldLaunchActivity) {
-            context.startActivity(CallActivity.createIntent(context, call.getCallIdentifier()))
+            context.startActivity(CallActivity.createIntent(context, getCallIdentifier(call)))
             updateWakeLock(context)
         }
     }
@@ -274,7 +276,7 @@ class CallManagers(private val context: Context) {
      * When the call is still tracked, the second pass finds the stored info and draws the UI.
      */
     fun showCallWithContact(call: Call, callState: Int) {
-        val identifier = call.getCallIdentifier()
+        val identifier = getCallIdentifier(call)
         val callInfo = getCallInfo(call)
 
         if (callInfo != null) {
@@ -298,7 +300,7 @@ class CallManagers(private val context: Context) {
      * conference participants.
      */
     fun onCallAdded(call: Call, inCallService: CallService) {
-        val callState = call.getCallState()
+        val callState = call.callState
         if (callState != Call.STATE_DIALING && callState != Call.STATE_RINGING && callState != Call.STATE_CONNECTING) {
             // Skip calls that are participants of a conference
             val capabilities = call.details?.callCapabilities ?: 0
@@ -309,11 +311,11 @@ class CallManagers(private val context: Context) {
                 .setPackage(context.packageName)
         )
         CallManagers.inCallService = inCallService
-        val identifier = call.getCallIdentifier()
+        val identifier = getCallIdentifier(call)
         callMap[identifier] = call to null
         // Registered before the first draw so later state changes are not missed.
         call.registerCallback(callListener)
-        showCallWithContact(call, call.getCallStateCode())
+        showCallWithContact(call, call.stateCompat)
 
         // Only for the first tracked call, and only when the app is not already open.
         if (callMap.size == 1) {
@@ -366,7 +368,7 @@ class CallManagers(private val context: Context) {
 
             // An open call screen gets the info through the finish broadcast; otherwise the
             // optional dialog shows it.
-            if (CallActivity.isCallActivityOpen()) {
+            if (CallActivity.isCallActivityOpen) {
                 finishCallScreen(callInfo)
             } else {
                 finishCallScreen(null)
@@ -381,10 +383,10 @@ class CallManagers(private val context: Context) {
             }
         } else if (callMap.size == 1) {
             val (remainingCall, _) = callMap.entries.first().value
-            showCallWithContact(remainingCall, remainingCall.getCallStateCode())
+            showCallWithContact(remainingCall, remainingCall.stateCompat)
         } else if (callMap.size == 2) {
             getActiveCall()?.let { activeCall ->
-                showCallWithContact(activeCall, activeCall.getCallStateCode())
+                showCallWithContact(activeCall, activeCall.stateCompat)
             }
         }
     }

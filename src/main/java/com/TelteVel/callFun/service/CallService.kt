@@ -18,7 +18,7 @@ class CallService : InCallService(),
   /**
    * Built on first access, which happens after the service context is attached.
    */
-  private val callManager by lazy { CallManagers(DEFAULT_VALUE, this) }
+  private val callManager by lazy { CallManagers(this) }
 
   override fun onCallAdded(call: Call?) {
     super.onCallAdded(call)
@@ -29,7 +29,7 @@ class CallService : InCallService(),
 
   override fun onCallAudioStateChanged(state: CallAudioState?) {
     state?.let {
-      CallStateNotifier.getCallAudioStateChange().m(it)
+      CallStateNotifier.callAudioStateChange.value = it
       callManager.cleanupService(this)
     }
   }
@@ -56,7 +56,7 @@ class CallService : InCallService(),
 
   override fun onUprightChanged(upright: Boolean) {
     // The position is stored before the wake lock is updated.
-    CallManagers.setPhoneUpright(upright)
+    CallManagers.isPhoneUpright = upright
     CallManagers.updateWakeLock(this)
   }
 

@@ -1,7 +1,5 @@
 package com.TelteVel.customCall.unsplashApi
 
-import com.example.apiimg.unsplashNew.DownloadImgResponse
-import com.example.apiimg.unsplashNew.SearchResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.Url

@@ -1,0 +1,17 @@
+package com.TelteVel.diffCall
+
+import androidx.recyclerview.widget.DiffUtil
+import com.TelteVel.models.SpeedDial
+
+/** Diff of two SpeedDial lists: rows are the same item when their ids match, unchanged when equal. */
+class SpeedDialDiffCallback(private val oldList: List<SpeedDial>, private val newList: List<SpeedDial>) : DiffUtil.Callback() {
+    override fun getOldListSize() = oldList.size
+
+    override fun getNewListSize() = newList.size
+
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
+        oldList[oldItemPosition].id == newList[newItemPosition].id
+
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
+        oldList[oldItemPosition] == newList[newItemPosition]
+}

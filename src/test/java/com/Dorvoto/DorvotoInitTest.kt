@@ -1,0 +1,65 @@
+package com.Dorvoto
+
+import com.Dorvoto.Constant.AdFormat
+import com.Dorvoto.Interstitial.InterstitialCallBack
+import com.Dorvoto.Interstitial.InterstitialErrors
+import com.TelteVel.adhost.AdHostActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class DorvotoInitTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun clean() = resetDorvotoState()
+
+    @Test
+    fun initializeFromStoreInstallInitsAdMobAndLoadsTheManagers() {
+        installFromPlayStore(app)
+        val init = InitRecorder()
+        Dorvoto.initialize(app, adsJson(), listOf(AdFormat.Interstitial, AdFormat.Banner), init)
+        waitUntil("AdMob init") { init.complete && DorvotoInitErrors.ADMOB_INIT_SUCCESSFULLY.message in init.updates }
+        assertNull(init.failure)
+        assertTrue(DorvotoInitErrors.MAX_INIT_FAILED_NO_ADUNITS.message in init.updates)
+        waitUntil("the interstitial unit loaded") { interstitialLoaded() }
+    }
+
+    @Test
+    fun versionMismatchFailsInitialization() {
+        installFromPlayStore(app)
+        val init = InitRecorder()
+        Dorvoto.initialize(app, adsJson(version = "1.2"), listOf(AdFormat.Interstitial), init)
+        assertEquals(DorvotoInitErrors.JSON_VERSION_NOT_COMPATIBLE, init.failure)
+        assertTrue(init.updates.isEmpty())
+    }
+
+    @Test
+    fun sideloadedReleaseBuildFailsTheStoreCheckAndTurnsAdsOff() {
+        val init = InitRecorder()
+        Dorvoto.initialize(app, adsJson(), listOf(AdFormat.Interstitial), init)
+        assertEquals(DorvotoInitErrors.APP_NOT_DOWNLOADED_FROM_STORE, init.failure)
+        val activity = Robolectric.buildActivity(AdHostActivity::class.java).setup().get()
+        var eligibility: InterstitialErrors? = null
+        Dorvoto.showInterstitial(activity, object : InterstitialCallBack {
+            override fun onShow() {}
+            override fun onFailed(error: InterstitialErrors) {}
+            override fun onEligibilityCheck(eligible: Boolean, errors: InterstitialErrors?) { eligibility = errors }
+            override fun onOverrideShow() {}
+        })
+        assertEquals(InterstitialErrors.ADS_DISABLED, eligibility)
+    }
+
+    private fun interstitialLoaded(): Boolean {
+        val f = Dorvoto::class.java.getDeclaredField("interstitialManager").apply { isAccessible = true }
+        val manager = f.get(null) as? com.Dorvoto.Interstitial.InterstitialManager ?: return false
+        return manager.interstitialAdUnitManagers.all { it.status == com.Dorvoto.Constant.AdUnitStatus.Loaded }
+    }
+}

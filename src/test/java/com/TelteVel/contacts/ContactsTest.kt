@@ -1,0 +1,123 @@
+package com.TelteVel.contacts
+
+import android.Manifest
+import android.content.ContentProviderOperation
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.provider.ContactsContract.CommonDataKinds.StructuredName
+import com.TelteVel.Database.Contact
+import com.TelteVel.helpers.ContactFetcher
+import com.TelteVel.helpers.ContactsHelper
+import com.TelteVel.utility.config
+import com.TelteVel.utility.contactsDao
+import com.TelteVel.viewModels.ContactViewModel
+import com.TelteVel.viewModels.FavContactViewModel
+import com.android.providers.contacts.ContactsProvider2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Contacts from the provider stand-in through the app's helpers and view models. */
+@RunWith(RobolectricTestRunner::class)
+class ContactsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(ContactsProvider2::class.java, ContactsContract.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
+        add("José", "Álvarez", "+34 600 111 222")
+        add("Bob", "Stone", "555 0100", "work@example.com", "com.example")
+    }
+
+    /** A contact as the editor writes one: a raw contact and its rows, joined by a back reference. */
+    private fun add(first: String, last: String, number: String, account: String? = null, type: String? = null) {
+        val ops = arrayListOf(
+            ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
+                .withValue(ContactsContract.RawContacts.ACCOUNT_NAME, account)
+                .withValue(ContactsContract.RawContacts.ACCOUNT_TYPE, type).build(),
+            ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
+                .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0)
+                .withValue(ContactsContract.Data.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE)
+                .withValue(StructuredName.GIVEN_NAME, first).withValue(StructuredName.FAMILY_NAME, last).build(),
+            ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
+                .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0)
+                .withValue(ContactsContract.Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE)
+                .withValue(Phone.NUMBER, number).withValue(Phone.TYPE, Phone.TYPE_MOBILE).build(),
+        )
+        app.contentResolver.applyBatch(ContactsContract.AUTHORITY, ops)
+    }
+
+    private fun <T> await(value: () -> T?): T {
+        repeat(500) {
+            ShadowLooper.idleMainLooper()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun names(list: List<Contact>) = list.map { it.middleName }
+
+    @Test
+    fun contactsFromTheProviderAreListedAndCached() {
+        ContactFetcher.fetchContactsIfNeeded(app)
+        val shown = await { ContactFetcher.contactsLiveData.value?.takeIf { it.size == 2 } }
+        assertEquals(listOf("Bob Stone", "José Álvarez"), names(shown))
+        assertEquals("+34 600 111 222", shown[1].phoneNumbers.single().value)
+
+        // The Room cache gives back what the device list stored, numbers included.
+        val cached = await { runBlocking(Dispatchers.IO) { app.contactsDao.getAll() }.takeIf { it.size == 2 } }
+        assertEquals(setOf("Bob Stone", "José Álvarez"), names(cached).toSet())
+        assertEquals(listOf("555 0100"), cached.first { it.firstName == "Bob" }.phoneNumbers.map { it.value })
+    }
+
+    @Test
+    fun searchIsAccentFreeMatchesDigitsAndGroupsByLetter() {
+        val model = ContactViewModel(app)
+        model.updateGroupContactList(ContactsHelper(app).getDeviceContacts())
+        // Four rows (two headers, two contacts) get the banner row in front.
+        val all = await { model.dataFilteredContacts.value?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(4, 0, 1, 0, 1), all.map { it.nameInfo.itemViewType })
+        assertEquals(listOf("Ads", "B", "Bob Stone", "J", "José Álvarez"), names(all))
+
+        model.filterText = "jose"
+        model.filterContact()
+        assertEquals(listOf("J", "José Álvarez"), names(await { model.dataFilteredContacts.value?.takeIf { it.size == 2 } }))
+
+        model.filterText = "0100"
+        model.filterContact()
+        assertEquals(listOf("B", "Bob Stone"), names(await { model.dataFilteredContacts.value?.takeIf { it.size == 2 && it[0].middleName == "B" } }))
+    }
+
+    @Test
+    fun starredContactShowsInFavourites() {
+        val helper = ContactsHelper(app)
+        val bob = helper.getDeviceContacts().first { it.firstName == "Bob" }
+        var done = false
+        helper.addFavorites(arrayListOf(bob)) { done = true }
+        await { done.takeIf { it } }
+
+        val model = FavContactViewModel(app)
+        model.favoriteUpdateContactList(helper.getDeviceContacts())
+        assertEquals(listOf("Bob Stone"), names(await { model.favContactData.value }))
+    }
+
+    @Test
+    fun ignoredSourceIsHidden() {
+        val helper = ContactsHelper(app)
+        val sources = helper.getContactSources().map { it.getNameWithType() }
+        assertEquals(listOf("work@example.com:com.example", ":"), sources)
+
+        app.config.setIgnoredContactSources(hashSetOf("work@example.com:com.example"))
+        assertEquals(listOf("José Álvarez"), names(helper.getDeviceContacts()))
+    }
+}
