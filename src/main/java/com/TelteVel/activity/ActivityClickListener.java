@@ -27,7 +27,6 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Activity helperActivity = (HelperActivity) this.activity;
-                int i = HelperActivity.DEFAULT_VALUE;
                 // -1 is Activity.RESULT_OK. It is set before finish so the caller receives it.
                 helperActivity.setResult(-1);
                 helperActivity.finish();

@@ -18,18 +18,15 @@ public final class ActivityTaskRunnable implements Runnable {
         // The activity is cast per kind. An activity of a different class than the kind expects
         // throws ClassCastException when the runnable runs.
         switch (this.kind) {
-            case 0:
-                BlockedNumbersActivity.updateOtherNumbersSection((BlockedNumbersActivity) this.activity);
-                return;
-            case 1:
-                CallDialogActivity.onStartDelayed((CallDialogActivity) this.activity);
-                return;
+            // Kinds 0 (BlockedNumbersActivity.updateOtherNumbersSection) and 1
+            // (CallDialogActivity.onStartDelayed) named screen methods that exist nowhere, and no
+            // caller creates those kinds.
             case 2:
                 SelectContactActivity selectContactActivity = (SelectContactActivity) this.activity;
                 int defaultCode = SelectContactActivity.DEFAULT_CODE;
-                // Kind 2 installs the search field's focus listener, using SelectContactListener
-                // with kind 1.
-                selectContactActivity.getBinding().etSearch.setOnFocusChangeListener(new SelectContactListener(selectContactActivity, 1));
+                // Kind 2 installs the search field's focus listener, the FocusChangeHandler kind
+                // that serves SelectContactActivity.
+                selectContactActivity.getBinding().etSearch.setOnFocusChangeListener(new FocusChangeHandler(selectContactActivity, 1));
                 return;
             default:
                 SplashActivity splashActivity = (SplashActivity) this.activity;

@@ -74,6 +74,12 @@ class MainActivity : BaseActivity() {
     companion object {
         const val favoritesTabIndex = 0 // Tab index for favorites fragment
 
+        /** Focus on the search field marks the search as open, so back closes it first. */
+        @JvmStatic
+        fun onSearchFocusChanged(activity: MainActivity, hasFocus: Boolean) {
+            if (hasFocus) activity.isSearchOpen = true
+        }
+
         /** Hands the shown tab the latest contacts. */
         fun updateFragmentList(activity: MainActivity, contacts: ArrayList<Contact>) {
             activity.fragmentSelected?.setContacts(contacts)

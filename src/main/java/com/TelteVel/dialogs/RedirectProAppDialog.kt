@@ -34,11 +34,18 @@ class RedirectProAppDialog(activity: CustomCallActivity,
             dialogg.dialog!!.setCanceledOnTouchOutside(true)
             dialogg.dialog?.show()
             dialogg.binding.btnGoPro.setOnClickListener {
-                if(dialogg.dialog != null){
-                    dialogg.dialog!!.dismiss()
-                }
-                dialogg.callback.invoke()
+                onGoProClicked(dialogg)
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onGoProClicked(dialogg: RedirectProAppDialog) {
+            if(dialogg.dialog != null){
+                dialogg.dialog!!.dismiss()
+            }
+            dialogg.callback.invoke()
         }
     }
 }

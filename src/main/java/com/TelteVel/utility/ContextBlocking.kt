@@ -7,6 +7,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.provider.BlockedNumberContract
 import android.provider.BlockedNumberContract.BlockedNumbers
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.telephony.PhoneNumberUtils
 import com.TelteVel.Database.PhoneNumber
 import com.TelteVel.extensions.getLastNineDigits
@@ -24,16 +25,31 @@ import kotlinx.coroutines.withContext
 fun Context.getBlockedNumbers(): HashMap<String, BlockedNumber> {
     val blockedNumbers = HashMap<String, BlockedNumber>()
     val projection = arrayOf(BlockedNumbers.COLUMN_ID, BlockedNumbers.COLUMN_ORIGINAL_NUMBER, BlockedNumbers.COLUMN_E164_NUMBER)
+    val contactNames by lazy { getContactNamesByNumber() }
     contentResolver.query(BlockedNumbers.CONTENT_URI, projection, null, null, null)?.use { cursor ->
         while (cursor.moveToNext()) {
             val id = cursor.getString(0)
             val number = cursor.getString(1) ?: ""
             val normalNumber = cursor.getString(2)?.takeIf { it.isNotEmpty() } ?: number.normalizePhoneNumber()
             val numberToCompare = normalNumber.getLastNineDigits()
-            blockedNumbers[numberToCompare] = BlockedNumber(id, number, normalNumber, numberToCompare, null)
+            blockedNumbers[numberToCompare] = BlockedNumber(id, number, normalNumber, numberToCompare, contactNames[numberToCompare])
         }
     }
     return blockedNumbers
+}
+
+/** Contact names keyed by the last nine digits of their phone numbers, read in one query for a whole list. */
+private fun Context.getContactNamesByNumber(): Map<String, String> {
+    val names = HashMap<String, String>()
+    if (!hasReadContactsPermission()) return names
+    contentResolver.query(Phone.CONTENT_URI, arrayOf(Phone.NUMBER, Phone.DISPLAY_NAME), null, null, null)?.use { cursor ->
+        while (cursor.moveToNext()) {
+            val number = cursor.getString(0) ?: continue
+            val name = cursor.getString(1) ?: continue
+            names.putIfAbsent(number.normalizePhoneNumber().getLastNineDigits(), name)
+        }
+    }
+    return names
 }
 
 suspend fun Context.getBlockedNumbersSuspending() = withContext(Dispatchers.IO) { getBlockedNumbers() }

@@ -1,6 +1,15 @@
 package com.TelteVel.contacts
 
 import android.Manifest
+import android.app.Dialog
+import android.graphics.Color
+import android.text.style.ForegroundColorSpan
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.TelteVel.R
+import com.TelteVel.dialogs.FilterContactDialog
+import com.TelteVel.extensions.highlightKeypadMatch
+import org.robolectric.shadows.ShadowDialog
 import android.content.ContentProviderOperation
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
@@ -112,12 +121,27 @@ class ContactsTest {
     }
 
     @Test
-    fun ignoredSourceIsHidden() {
-        val helper = ContactsHelper(app)
-        val sources = helper.getContactSources().map { it.getNameWithType() }
-        assertEquals(listOf("work@example.com:com.example", ":"), sources)
+    fun sourceUntickedInTheFilterDialogIsHidden() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var refreshed = false
+        val dialog = FilterContactDialog(activity) { refreshed = true }
+        val list = (ShadowDialog.getLatestDialog() as Dialog).findViewById<RecyclerView>(R.id.filter_contact_sources_list)
+        await { list.adapter?.takeIf { it.itemCount == 2 } }
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        // Sources: the account first, then the phone's own storage.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        FilterContactDialog.onPositiveClick(dialog)
 
-        app.config.setIgnoredContactSources(hashSetOf("work@example.com:com.example"))
-        assertEquals(listOf("José Álvarez"), names(helper.getDeviceContacts()))
+        assertEquals(true, refreshed)
+        assertEquals(setOf("work@example.com:com.example"), app.config.getIgnoredContactSources())
+        assertEquals(listOf("José Álvarez"), names(ContactsHelper(app).getDeviceContacts()))
+    }
+
+    @Test
+    fun digitQueryHighlightsKeypadLetters() {
+        // The list highlights a digit-only query as keypad letters (T9): "262" is "Bob".
+        val text = highlightKeypadMatch(Color.RED, "Bob Stone", "262")
+        val span = text.getSpans(0, text.length, ForegroundColorSpan::class.java).single()
+        assertEquals("Bob", text.substring(text.getSpanStart(span), text.getSpanEnd(span)))
     }
 }

@@ -4,13 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.WindowManager
 import com.TelteVel.customCall.CustomCallActivity
 import com.TelteVel.customCall.CustomCropActivity
 import com.TelteVel.customCall.FileUtils
-import com.TelteVel.utility.customBgId
+import com.TelteVel.cropView.CropImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,20 +31,21 @@ import java.io.File
 class OwnPhotoCropTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun photo(name: String, width: Int, height: Int): Uri {
+    /** Red, or blue on its left half. */
+    private fun photo(name: String, width: Int, height: Int, blueLeft: Boolean = false): Uri {
         val file = File(app.cacheDir, name)
-        file.outputStream().use {
-            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-                .compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        if (blueLeft) Canvas(bitmap).drawRect(0f, 0f, width / 2f, height.toFloat(), Paint().apply { color = Color.BLUE })
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return Uri.fromFile(file)
     }
 
     private fun decode(file: File) = file.inputStream().use { BitmapFactory.decodeStream(it) }
 
-    private fun cropAndWait(intent: Intent): CustomCropActivity {
+    private fun cropAndWait(intent: Intent, moveFrame: (CropImageView) -> Unit = {}): CustomCropActivity {
         val crop = Robolectric.buildActivity(CustomCropActivity::class.java, intent).setup().get()
         waitFor("the photo in the crop view") { crop.binding.cropImageView.drawable != null }
+        moveFrame(crop.binding.cropImageView)
         crop.binding.btnDone.performClick()
         waitFor("the crop to be saved") { crop.isFinishing }
         return crop
@@ -87,5 +91,23 @@ class OwnPhotoCropTest {
         assertEquals(300, saved.width)
         assertEquals(300, saved.height)
         assertEquals(false, File(FileUtils.getCallBgImagePath(app)).exists())
+    }
+
+    @Test
+    fun draggingTheFrameCropsWhereTheFrameWasMovedTo() {
+        // the screen-shaped frame starts centred on the red half's edge; dragged fully left it holds blue
+        val intent = Intent(app, CustomCropActivity::class.java).putExtra("sourceUri", photo("halves.png", 800, 600, blueLeft = true))
+
+        cropAndWait(intent) { view ->
+            val x = view.width / 2f
+            val y = view.height / 2f
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x - view.width, y, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x - view.width, y, 0))
+        }
+
+        val saved = decode(File(FileUtils.getCallBgImagePath(app)))
+        val centre = saved.getPixel(saved.width / 2, saved.height / 2)
+        assertTrue(Color.blue(centre) > 240 && Color.red(centre) < 16)
     }
 }
