@@ -4,7 +4,8 @@
 # Kotlin and javac compile the staged copy, so a file that can't compile yet stays out without being touched.
 set -euo pipefail
 BASE=$(cd "$1" && pwd); OUT=${2:-$BASE/target}/staged-src
-rm -rf "$OUT"; mkdir -p "$OUT"
+# compiled classes are rebuilt whole every time: a file that went back on the list must leave no stale class behind
+rm -rf "$OUT" "${2:-$BASE/target}/classes"; mkdir -p "$OUT"
 cp -r "$BASE/src/main/java/." "$OUT/"
 [ -d "$BASE/stubs" ] && cp -r "$BASE/stubs/." "$OUT/"
 find "$OUT" -type f ! -name '*.kt' ! -name '*.java' -delete

@@ -4,6 +4,10 @@ import com.Dorvoto.Constant.AdFormat
 import com.Dorvoto.Interstitial.InterstitialCallBack
 import com.Dorvoto.Interstitial.InterstitialErrors
 import com.TelteVel.adhost.AdHostActivity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.TelteVel.helpers.initDorvoto
+import com.TelteVel.utility.config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -13,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class DorvotoInitTest {
@@ -30,6 +36,18 @@ class DorvotoInitTest {
         assertNull(init.failure)
         assertTrue(DorvotoInitErrors.MAX_INIT_FAILED_NO_ADUNITS.message in init.updates)
         waitUntil("the interstitial unit loaded") { interstitialLoaded() }
+    }
+
+    @Test
+    fun aCallWithoutTheAppOpenStartsTheLibraryFromTheStoredCallConfig() {
+        installFromPlayStore(app)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        app.config.adsDataCall = adsJson()
+        app.initDorvoto()
+        waitUntil("the call-screen formats loaded") { interstitialLoaded() && nativeLoaded() }
     }
 
     @Test
@@ -61,5 +79,11 @@ class DorvotoInitTest {
         val f = Dorvoto::class.java.getDeclaredField("interstitialManager").apply { isAccessible = true }
         val manager = f.get(null) as? com.Dorvoto.Interstitial.InterstitialManager ?: return false
         return manager.interstitialAdUnitManagers.all { it.status == com.Dorvoto.Constant.AdUnitStatus.Loaded }
+    }
+
+    private fun nativeLoaded(): Boolean {
+        val f = Dorvoto::class.java.getDeclaredField("nativeManager").apply { isAccessible = true }
+        val manager = f.get(null) as? com.Dorvoto.Native.NativeManager ?: return false
+        return manager.nativeAdUnitManager.all { it.isAdsLoaded() }
     }
 }

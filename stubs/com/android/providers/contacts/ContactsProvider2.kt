@@ -1,8 +1,9 @@
 // Stand-in for the phone's contacts provider (ContactsContract, authority com.android.contacts), which
 // Robolectric does not have. SQLite-backed: raw_contacts and data tables with the contacts, data,
 // data/phones and raw_contacts URIs the app queries and writes; every raw contact is its own
-// contact (contact_id = raw contact id). applyBatch resolves back references and runs in one
-// transaction. Registered by the tests and AppStart under ContactsContract.AUTHORITY.
+// contact (contact_id = raw contact id), and a Photo row's picture is read back through
+// raw_contacts/#/photo. applyBatch resolves back references and runs in one transaction.
+// Registered by the tests and AppStart under ContactsContract.AUTHORITY.
 package com.android.providers.contacts
 
 import android.content.ContentProvider
@@ -14,9 +15,12 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.telephony.PhoneNumberUtils
+import java.io.File
+import java.io.FileNotFoundException
 
 class ContactsProvider2 : ContentProvider() {
     private lateinit var db: SQLiteDatabase
@@ -31,9 +35,10 @@ class ContactsProvider2 : ContentProvider() {
                 db.execSQL("CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT, contact_id INTEGER, account_name TEXT, account_type TEXT, starred INTEGER NOT NULL DEFAULT 0, custom_ringtone TEXT)")
                 db.execSQL("CREATE TABLE data (_id INTEGER PRIMARY KEY AUTOINCREMENT, raw_contact_id INTEGER NOT NULL, mimetype TEXT, is_primary INTEGER NOT NULL DEFAULT 0, is_super_primary INTEGER NOT NULL DEFAULT 0, " +
                     (1..15).joinToString(", ") { "data$it ${if (it == 15) "BLOB" else "TEXT"}" } + ")")
+                val photo = "(CASE WHEN EXISTS (SELECT 1 FROM data ph WHERE ph.raw_contact_id = r._id AND ph.mimetype = '${ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE}' AND ph.data15 IS NOT NULL) THEN '${ContactsContract.RawContacts.CONTENT_URI}/' || r._id || '/photo' END)"
                 val name = "(SELECT n.data1 FROM data n WHERE n.raw_contact_id = r._id AND n.mimetype = '${ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE}' LIMIT 1)"
-                db.execSQL("CREATE VIEW view_data AS SELECT d.*, r.contact_id AS contact_id, r.account_name AS account_name, r.account_type AS account_type, r.starred AS starred, r.custom_ringtone AS custom_ringtone, NULL AS photo_uri, NULL AS photo_thumb_uri, NULL AS photo_id, $name AS display_name FROM data d JOIN raw_contacts r ON d.raw_contact_id = r._id")
-                db.execSQL("CREATE VIEW view_contacts AS SELECT r.contact_id AS _id, r.contact_id AS name_raw_contact_id, r.starred AS starred, r.custom_ringtone AS custom_ringtone, NULL AS photo_uri, NULL AS photo_thumb_uri, NULL AS photo_id, $name AS display_name, EXISTS (SELECT 1 FROM data p WHERE p.raw_contact_id = r._id AND p.mimetype = '${Phone.CONTENT_ITEM_TYPE}') AS has_phone_number, r.contact_id AS lookup FROM raw_contacts r")
+                db.execSQL("CREATE VIEW view_data AS SELECT d.*, r.contact_id AS contact_id, r.account_name AS account_name, r.account_type AS account_type, r.starred AS starred, r.custom_ringtone AS custom_ringtone, $photo AS photo_uri, $photo AS photo_thumb_uri, NULL AS photo_id, $name AS display_name FROM data d JOIN raw_contacts r ON d.raw_contact_id = r._id")
+                db.execSQL("CREATE VIEW view_contacts AS SELECT r.contact_id AS _id, r.contact_id AS name_raw_contact_id, r.starred AS starred, r.custom_ringtone AS custom_ringtone, $photo AS photo_uri, $photo AS photo_thumb_uri, NULL AS photo_id, $name AS display_name, EXISTS (SELECT 1 FROM data p WHERE p.raw_contact_id = r._id AND p.mimetype = '${Phone.CONTENT_ITEM_TYPE}') AS has_phone_number, r.contact_id AS lookup FROM raw_contacts r")
             }
 
             override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
@@ -132,6 +137,19 @@ class ContactsProvider2 : ContentProvider() {
         }
         if (count > 0) notifyChange()
         return count
+    }
+
+    /** The picture of raw_contacts/#/photo, as the Photo row holds it. */
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? {
+        val segments = uri.pathSegments
+        if (segments.size != 3 || segments[0] != "raw_contacts" || segments[2] != "photo") throw FileNotFoundException(uri.toString())
+        val bytes = db.query(
+            "data", arrayOf("data15"), "raw_contact_id = ? AND mimetype = ? AND data15 IS NOT NULL",
+            arrayOf(segments[1], ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE), null, null, null,
+        ).use { if (it.moveToFirst()) it.getBlob(0) else null } ?: throw FileNotFoundException(uri.toString())
+        val file = File.createTempFile("photo", ".jpg", context!!.cacheDir)
+        file.writeBytes(bytes)
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
     }
 
     override fun applyBatch(operations: ArrayList<ContentProviderOperation>): Array<ContentProviderResult> {

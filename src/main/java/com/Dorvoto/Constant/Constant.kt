@@ -30,7 +30,7 @@ import java.util.UUID
 
 /*JSON sections: each parser reads one top-level object of the ads JSON; a missing or malformed section gives null*/
 
-fun getConfig(json: String): Config? = section(json, "config")?.let {
+fun getConfig(json: String): Config? = section(json, "config") {
     Config(
         version = it.optString("version").ifEmpty { null },
         enableQwings = it.optBoolean("enableQwings", false),
@@ -39,7 +39,7 @@ fun getConfig(json: String): Config? = section(json, "config")?.let {
     )
 }
 
-fun getInterstitial(json: String): Interstitial? = section(json, "interstitial")?.let {
+fun getInterstitial(json: String): Interstitial? = section(json, "interstitial") {
     Interstitial(
         loadSbs = it.optBoolean("loadSbs", false),
         minInterval = it.optLong("minInterval", 0),
@@ -54,14 +54,14 @@ fun getInterstitial(json: String): Interstitial? = section(json, "interstitial")
     )
 }
 
-fun getBanner(json: String): Banner? = section(json, "banner")?.let {
+fun getBanner(json: String): Banner? = section(json, "banner") {
     Banner(adunits(it).map { u ->
         BannerAdunit(u.getString("id"), u.getInt("slab"), u.optInt("adFormat", AdFormat.Banner.value),
             u.getInt("adNetwork"), u.optInt("sessionThreshold", 0), u.optInt("adunitCap", -1))
     }.toTypedArray())
 }
 
-fun getNative(json: String): Native? = section(json, "native")?.let {
+fun getNative(json: String): Native? = section(json, "native") {
     Native(
         loadSingleAds = it.optBoolean("loadSingleAds", true),
         adunits = adunits(it).map { u ->
@@ -71,7 +71,7 @@ fun getNative(json: String): Native? = section(json, "native")?.let {
     )
 }
 
-fun getAppOpen(json: String): AppOpen? = section(json, "appOpen")?.let {
+fun getAppOpen(json: String): AppOpen? = section(json, "appOpen") {
     AppOpen(
         loadSbs = it.optBoolean("loadSbs", false),
         adFormatCap = it.optInt("adFormatCap", -1),
@@ -83,8 +83,8 @@ fun getAppOpen(json: String): AppOpen? = section(json, "appOpen")?.let {
     )
 }
 
-private fun section(json: String, name: String): JSONObject? = try {
-    JSONObject(json).optJSONObject(name)?.also { adunits(it) }
+private fun <T> section(json: String, name: String, parse: (JSONObject) -> T): T? = try {
+    JSONObject(json).optJSONObject(name)?.let(parse)
 } catch (e: Exception) {
     logError("json section $name: $e")
     null

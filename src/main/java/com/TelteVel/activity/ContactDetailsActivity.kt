@@ -36,6 +36,7 @@ import com.TelteVel.extensions.isStarHashCode
 import com.TelteVel.extensions.show
 import com.TelteVel.helpers.Events
 import com.TelteVel.helpers.bannerAdsCall
+import com.TelteVel.helpers.postRefreshIntEvent
 import com.TelteVel.helpers.showInterAds
 import com.TelteVel.models.BlockedNumber
 import com.TelteVel.models.CallHistory
@@ -509,10 +510,11 @@ class ContactDetailsActivity : BaseActivity() {
         binding.menuContactBlock.setOnClickListener {
             val message = String.format(resources.getString(R.string.block_confirmation), recentPhoneNumber)
             BlockUnBlockDialog(this, getString(R.string.block_contact), message, "", getString(R.string.BLOCK)) {
-                // Blocking runs off the main thread. These visibilities are not switched here
-                // after the dialog.
+                // Blocking runs off the main thread; refresh event 1 then reloads the screen,
+                // which switches these visibilities.
                 lifecycleScope.launch(Dispatchers.IO) {
                     blockNumber(recentPhoneNumber)
+                    postRefreshIntEvent(1)
                 }
             }
         }
@@ -527,6 +529,7 @@ class ContactDetailsActivity : BaseActivity() {
                     // Unblocks using the stored entry's number rather than recentPhoneNumber, so
                     // the exact stored format is removed.
                     unblockNumber(blockedNumber.number)
+                    postRefreshIntEvent(1)
                 }
             }
         }

@@ -3,7 +3,6 @@ package com.TelteVel.activity;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.TelteVel.Database.Contact;
-import com.TelteVel.utility.ContextKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -33,13 +32,10 @@ public final class DialogTask implements Function0<Unit> {
             case 0:
                 CallDialogActivity callDialogActivity = (CallDialogActivity) this.activity;
                 String number = (String) this.argument;
-                int defaultCode = CallDialogActivity.DEFAULT_CODE;
+                int defaultCode = BaseActivity.DEFAULT_CODE;
                 // Blocks the number in a background coroutine.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (scope, continuation) -> {
-                            ContextKt.blockNumber(callDialogActivity, number);
-                            return Unit.INSTANCE;
-                        });
+                        (scope, continuation) -> BlockNumbersKt.blockNumbers(callDialogActivity, number, continuation));
                 // Unit is returned as soon as the coroutine is started; invoke does not wait for
                 // the blocking to finish.
                 return Unit.INSTANCE;

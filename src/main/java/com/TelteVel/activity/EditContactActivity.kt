@@ -27,6 +27,7 @@ import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -246,7 +247,7 @@ class EditContactActivity : BaseActivity() {
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
-    private fun filterAccountSources(action: String?, contactSources: ArrayList<ContactSource>) {
+    fun filterAccountSources(action: String?, contactSources: ArrayList<ContactSource>) {
         contactSources.forEach { contactSource -> Firebase.crashlytics.log("$contactSource") }
         // Keeps sources whose type contains "com.google", "sim" or "phone", ignoring case, or
         // whose publicName does when the type is empty. Example: type "com.google" passes, and an
@@ -260,7 +261,7 @@ class EditContactActivity : BaseActivity() {
         }
         runOnUiThread { updateAccountLabel(action) }
     }
-    private fun updateAccountLabel(action: String?) {
+    fun updateAccountLabel(action: String?) {
         // An edited contact keeps the account set by fillContactFields; every other action
         // defaults to the first filtered source.
         if (filteredList.isNotEmpty() && action != "edit_contact") {
@@ -692,7 +693,13 @@ class EditContactActivity : BaseActivity() {
                 }
                 // Apply the batch operations
                 contentResolver.applyBatch(ContactsContract.AUTHORITY, operations)
-                runOnUiThread { showToast(R.string.contact_updated_successfully); finish()}
+                // A caller that started this screen with "add_to_a_contact" (the contact picker)
+                // receives RESULT_OK, so it closes too.
+                runOnUiThread {
+                    showToast(R.string.contact_updated_successfully)
+                    if (intent.action == "add_to_a_contact") setResult(RESULT_OK)
+                    finish()
+                }
             } catch (e: Exception) {
                 runOnUiThread { showToast(R.string.error_updating_contact) }
             }
@@ -910,7 +917,7 @@ class EditContactActivity : BaseActivity() {
         return 0
     }
 
-    private fun createImageFile(): File {
+    fun createImageFile(): File {
         val timeStamp = System.currentTimeMillis()
         val imageFileName = "JPEG_${timeStamp}_"
         val storageDir: File? = cacheDir
@@ -952,7 +959,27 @@ class EditContactActivity : BaseActivity() {
 
     // Register ActivityResult handler
     private val cameraActionForResult =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditContactResultCallback(this, 0))
+
+    private val customCropActionForResult =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditContactResultCallback(this, 1))
+
+    fun startCustomCrop(sourceUri: Uri, destinationUri: Uri) {
+        val intent = Intent(this, CustomCropActivity::class.java).apply {
+            putExtra("sourceUri", sourceUri)
+            putExtra("destinationUri", destinationUri)
+            putExtra("isFixAspectRatio", true)
+        }
+        customCropActionForResult.launch(intent) // Use the specific result handler
+    }
+
+    // A picked image goes through the crop too, saved to a new file in the cache.
+    private val imagePickActionForResult =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditContactResultCallback(this, 2))
+
+    companion object {
+        @JvmStatic
+        fun onCameraCaptured(activity: EditContactActivity, result: ActivityResult) = with(activity) {
             if (result.resultCode == RESULT_OK) {
                 // Source and destination are the same file, so the cropped image replaces the
                 // camera capture.
@@ -961,8 +988,8 @@ class EditContactActivity : BaseActivity() {
             }
         }
 
-    private val customCropActionForResult =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        @JvmStatic
+        fun onImagePicked(activity: EditContactActivity, result: ActivityResult) = with(activity) {
             if (result.resultCode == RESULT_OK) currentContactPhotoPath =
                 result.data?.data.toString()
             // This runs even when the crop is cancelled, writing the previous path back into the
@@ -981,35 +1008,7 @@ class EditContactActivity : BaseActivity() {
                 )
             }
         }
-
-    private fun startCustomCrop(sourceUri: Uri, destinationUri: Uri) {
-        val intent = Intent(this, CustomCropActivity::class.java).apply {
-            putExtra("sourceUri", sourceUri)
-            putExtra("destinationUri", destinationUri)
-            putExtra("isFixAspectRatio", true)
-        }
-        customCropActionForResult.launch(intent) // Use the specific result handler
     }
-
-    private val imagePickActionForResult =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == RESULT_OK) {
-                currentContactPhotoPath = result.data?.data.toString()
-                contact_edit!!.nameInfo.photoUri = currentContactPhotoPath
-                val imgSizeFloat = resources.getDimension(R.dimen.img_size_120)
-                val photoUri = contact_edit?.nameInfo?.photoUri
-                if (!photoUri.isNullOrEmpty()){
-                    loadImage(
-                        photoUri,
-                        binding.ivContactImage,
-                        contact_edit!!.middleName,
-                        imgSizeFloat.toInt()
-                    )
-                }else{
-                    binding.ivContactImage.setImageResource(R.drawable.ic_add_profile_pic)
-                }
-            }
-        }
 
     fun updateClearIcons() {
         val childCount = binding.llPhoneNumber.childCount

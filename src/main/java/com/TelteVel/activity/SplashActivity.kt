@@ -19,7 +19,6 @@ import com.TelteVel.utility.baseConfig
 import com.TelteVel.utility.isDefaultDialer
 import com.TelteVel.utility.isQOrLater
 import com.TelteVel.utility.logError
-import com.TelteVel.utility.openLink
 import com.TelteVel.utility.showToastRes
 import com.TelteVel.viewModels.MyViewModelFactory
 import com.TelteVel.viewModels.SplashScreenViewModel
@@ -88,11 +87,6 @@ class SplashActivity : AppCompatActivity() {
 
         fun isAppOpen(): Boolean {
             return appOpen
-        }
-
-        @JvmStatic
-        fun openPrivacyPolicy(activity: SplashActivity) {
-            activity.openLink(activity.getString(R.string.privacy_policy_link))
         }
     }
 

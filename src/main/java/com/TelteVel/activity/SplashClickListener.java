@@ -6,7 +6,8 @@ import android.view.View;
 import com.TelteVel.utility.ContextKt;
 
 /**
- * Kind 0 handles the permission button; every other kind opens the privacy policy.
+ * Kind 0 handles the permission button; every other kind ("Having trouble?") opens the helper
+ * screen that shows how to pick this app as the default.
  */
 public final class SplashClickListener implements View.OnClickListener {
 
@@ -37,7 +38,7 @@ public final class SplashClickListener implements View.OnClickListener {
                 this.activity.getBinding().btnPermission.postDelayed(new ActivityTaskRunnable(this.activity, 3), 500L);
                 break;
             default:
-                SplashActivity.openPrivacyPolicy(this.activity);
+                SplashActivity.Companion.openHelper(this.activity);
                 break;
         }
     }

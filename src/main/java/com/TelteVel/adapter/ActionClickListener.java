@@ -7,8 +7,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.TelteVel.activity.EditContactActivity;
-import com.TelteVel.callFun.dialogs.ShowQuickMsgListDialog;
-import com.TelteVel.dialogs.AddNewQuickMsgDialog;
 import com.TelteVel.dialogs.BlockMultipleNumberDialog;
 import com.TelteVel.dialogs.CallDefaultDialog;
 import com.TelteVel.dialogs.NumberChooseDialog;
@@ -51,17 +49,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     break;
                 }
-            case 5:
-                ShowQuickMsgListDialog.onAddMessageClicked((ShowQuickMsgListDialog) owner);
-                break;
-            case 6:
-                AddNewQuickMsgDialog.submit((AddNewQuickMsgDialog) owner);
-                break;
             case 7:
                 ((BlockMultipleNumberDialog) owner).dismiss();
                 break;
             case 8:
-                CallDefaultDialog.dismissDialog((CallDefaultDialog) owner);
+                ((CallDefaultDialog) owner).dismissDialog();
                 break;
             case 9:
                 NumberChooseDialog.dismissDialog((NumberChooseDialog) owner);

@@ -50,7 +50,7 @@ import com.TelteVel.extensions.hide
 import com.TelteVel.extensions.show
 import com.TelteVel.extensions.setVisible
 import com.TelteVel.extensions.sendKeyPress
-import com.TelteVel.extensions.doOnGlobalLayout
+import com.TelteVel.extensions.onGlobalLayout
 import com.TelteVel.helpers.BaseConfig
 import com.TelteVel.utility.FirebaseEvent
 import com.TelteVel.utility.REQUEST_SMS_PERMISSION
@@ -188,7 +188,7 @@ class CallActivity : BaseActivity(), CallResponseCallback, AudioRouteChangeDialo
             dialpadView.background = ResourcesCompat.getDrawable(resources, R.drawable.bg_dialer_pad_15, null)
             dialpadCallViewBinding = CallDialpadBinding.bind(dialpadView)
             // Positioning needs the measured height, so it waits for the first layout pass.
-            dialpadCallViewBinding!!.root.doOnGlobalLayout {
+            dialpadCallViewBinding!!.root.onGlobalLayout {
                 initDialpadPosition()
             }
             dialpadCallViewBinding?.apply {
@@ -309,7 +309,7 @@ class CallActivity : BaseActivity(), CallResponseCallback, AudioRouteChangeDialo
             CallActionCallback(this, 6).invoke(it)
         }
         val rootView = binding.root
-        rootView.doOnGlobalLayout {
+        rootView.onGlobalLayout {
 
         }
         isCallActivityOpen = true

@@ -151,7 +151,7 @@ class CropImageView @JvmOverloads constructor(
         imageWidth = 0f
         imageHeight = 0f
         frame.setEmpty()
-        setImageBitmap(null)
+        setImageDrawable(null)
     }
 
     /** Called by LoadRequest on the main thread with the decoded image. */

@@ -56,7 +56,7 @@ fun EditText.getTrimmedText(): String {
 }
 
 
-fun ViewGroup.onGlobalLayout(callback: () -> Unit) {
+fun View.onGlobalLayout(callback: () -> Unit) {
     val observer = viewTreeObserver
     if (observer != null) {
         // The listener removes itself before running the callback, so it fires once even if the

@@ -55,7 +55,6 @@ open class BaseConfig(val context: Context) {
         get() = prefs.getBoolean("always_show_fullscreen", true)
         set(alwaysShowFullscreen) = prefs.edit().putBoolean("always_show_fullscreen", alwaysShowFullscreen).apply()
     fun setIncomingCall(alwaysShowFullscreen: Boolean) { incomingCallFullScreen = alwaysShowFullscreen }
-    fun isCallScreenDisabled() = !incomingCallFullScreen
 
     var openCount: Int
         get() = prefs.getInt("open_count", 0)

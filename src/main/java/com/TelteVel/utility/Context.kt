@@ -61,7 +61,7 @@ val Context.settings: BaseConfig get() = config
 fun Context.getCallingPrefs() = config
 
 // ---------------------------------------------------------------------------------------------
-// Permissions: codes 1..7 of Constant.kt
+// Permissions: the request codes of Constant.kt (1..7, SMS 8, Bluetooth 104)
 // ---------------------------------------------------------------------------------------------
 
 fun getPermission(id: Int): String = when (id) {
@@ -72,6 +72,8 @@ fun getPermission(id: Int): String = when (id) {
     READ_SYNC_SETTINGS_PERMISSION -> Manifest.permission.READ_SYNC_SETTINGS
     READ_PHONE_STATE_PERMISSION -> Manifest.permission.READ_PHONE_STATE
     CALL_PHONE_PERMISSION -> Manifest.permission.CALL_PHONE
+    REQUEST_SMS_PERMISSION -> Manifest.permission.SEND_SMS
+    REQUEST_CODE_BLUETOOTH_CONNECT -> Manifest.permission.BLUETOOTH_CONNECT
     else -> ""
 }
 

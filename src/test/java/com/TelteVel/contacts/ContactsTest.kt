@@ -20,7 +20,10 @@ import com.TelteVel.helpers.ContactsHelper
 import com.TelteVel.utility.config
 import com.TelteVel.utility.contactsDao
 import com.TelteVel.viewModels.ContactViewModel
-import com.TelteVel.viewModels.FavContactViewModel
+import com.TelteVel.fragments.FavoritesFragment
+import com.TelteVel.adapter.ContactsAdapter
+import com.TelteVel.activity.ContactDetailsActivity
+import android.widget.TextView
 import com.android.providers.contacts.ContactsProvider2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -77,16 +80,19 @@ class ContactsTest {
     private fun names(list: List<Contact>) = list.map { it.middleName }
 
     @Test
-    fun contactsFromTheProviderAreListedAndCached() {
-        ContactFetcher.fetchContactsIfNeeded(app)
-        val shown = await { ContactFetcher.contactsLiveData.value?.takeIf { it.size == 2 } }
-        assertEquals(listOf("Bob Stone", "José Álvarez"), names(shown))
+    fun contactsFromTheProviderAreListedCachedAndRefreshed() {
+        ContactFetcher.initialize(app)
+        val shown = await { ContactFetcher.contactsLiveData.value?.takeIf { names(it) == listOf("Bob Stone", "José Álvarez") } }
         assertEquals("+34 600 111 222", shown[1].phoneNumbers.single().value)
 
         // The Room cache gives back what the device list stored, numbers included.
         val cached = await { runBlocking(Dispatchers.IO) { app.contactsDao.getAll() }.takeIf { it.size == 2 } }
         assertEquals(setOf("Bob Stone", "José Álvarez"), names(cached).toSet())
         assertEquals(listOf("555 0100"), cached.first { it.firstName == "Bob" }.phoneNumbers.map { it.value })
+
+        // A contact added on the device reaches the list through the provider's change notification.
+        add("Ann", "Lee", "777")
+        await { ContactFetcher.contactsLiveData.value?.takeIf { "Ann Lee" in names(it) } }
     }
 
     @Test
@@ -108,16 +114,35 @@ class ContactsTest {
     }
 
     @Test
-    fun starredContactShowsInFavourites() {
+    fun starredContactShowsInFavouritesAndOpensDetails() {
         val helper = ContactsHelper(app)
         val bob = helper.getDeviceContacts().first { it.firstName == "Bob" }
         var done = false
         helper.addFavorites(arrayListOf(bob)) { done = true }
         await { done.takeIf { it } }
 
-        val model = FavContactViewModel(app)
-        model.favoriteUpdateContactList(helper.getDeviceContacts())
-        assertEquals(listOf("Bob Stone"), names(await { model.favContactData.value }))
+        val activity = Robolectric.buildActivity(ContactsHostActivity::class.java).setup().get()
+        val fragment = FavoritesFragment()
+        activity.supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commitNow()
+        fragment.setContacts(helper.getDeviceContacts())
+        val list = activity.findViewById<RecyclerView>(R.id.fragment_list)
+        await { list.adapter?.takeIf { it.itemCount == 1 } }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Bob Stone", row.findViewById<TextView>(R.id.item_contact_name).text.toString())
+
+        // Not the default dialer: a tap opens the contact's details.
+        row.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ContactDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals(bob.nameOrder, next.getIntExtra("contact_id", -1))
+
+        // A long press starts the action mode; "remove from favourites" unstars on the device.
+        row.performLongClick()
+        val adapter = list.adapter as ContactsAdapter
+        adapter.actionMode!!.menu.performIdentifierAction(R.id.menu_remove_from_favourite, 0)
+        await { helper.getDeviceContacts().takeIf { contacts -> contacts.none { it.sortOrder == 1 } } }
+        await { if (adapter.actionMode == null) true else null }
     }
 
     @Test

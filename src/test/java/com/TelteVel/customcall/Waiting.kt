@@ -9,7 +9,7 @@ import java.time.Duration
 internal fun waitFor(what: String, seconds: Long = 60, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + seconds * 1000
     while (!condition()) {
-        if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+        if (System.currentTimeMillis() > end) fail("timed out waiting for $what (last toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()})")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(10)
     }
