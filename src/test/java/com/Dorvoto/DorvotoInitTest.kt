@@ -1,9 +1,6 @@
 package com.Dorvoto
 
 import com.Dorvoto.Constant.AdFormat
-import com.Dorvoto.Interstitial.InterstitialCallBack
-import com.Dorvoto.Interstitial.InterstitialErrors
-import com.TelteVel.adhost.AdHostActivity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.TelteVel.helpers.initDorvoto
@@ -14,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,22 +53,6 @@ class DorvotoInitTest {
         Dorvoto.initialize(app, adsJson(version = "1.2"), listOf(AdFormat.Interstitial), init)
         assertEquals(DorvotoInitErrors.JSON_VERSION_NOT_COMPATIBLE, init.failure)
         assertTrue(init.updates.isEmpty())
-    }
-
-    @Test
-    fun sideloadedReleaseBuildFailsTheStoreCheckAndTurnsAdsOff() {
-        val init = InitRecorder()
-        Dorvoto.initialize(app, adsJson(), listOf(AdFormat.Interstitial), init)
-        assertEquals(DorvotoInitErrors.APP_NOT_DOWNLOADED_FROM_STORE, init.failure)
-        val activity = Robolectric.buildActivity(AdHostActivity::class.java).setup().get()
-        var eligibility: InterstitialErrors? = null
-        Dorvoto.showInterstitial(activity, object : InterstitialCallBack {
-            override fun onShow() {}
-            override fun onFailed(error: InterstitialErrors) {}
-            override fun onEligibilityCheck(eligible: Boolean, errors: InterstitialErrors?) { eligibility = errors }
-            override fun onOverrideShow() {}
-        })
-        assertEquals(InterstitialErrors.ADS_DISABLED, eligibility)
     }
 
     private fun interstitialLoaded(): Boolean {

@@ -83,7 +83,7 @@ class ContactsProvider2 : ContentProvider() {
         val v = values ?: ContentValues()
         val uriOut = when (target(uri).table) {
             "raw_contacts" -> {
-                val id = db.insertOrThrow("raw_contacts", null, v.only(rawColumns))
+                val id = db.insertOrThrow("raw_contacts", "account_name", v.only(rawColumns))
                 db.execSQL("UPDATE raw_contacts SET contact_id = _id WHERE _id = ?", arrayOf(id))
                 ContentUris.withAppendedId(ContactsContract.RawContacts.CONTENT_URI, id)
             }

@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 
 @Entity
 class Message(
-  @PrimaryKey
+  @PrimaryKey(autoGenerate = true)
   val id: Int,
   val key: String,
   val isDefault: Boolean,

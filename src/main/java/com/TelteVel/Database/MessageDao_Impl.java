@@ -26,7 +26,7 @@ public final class MessageDao_Impl implements MessageDao {
         this.__insertAdapterOfMessage = new EntityInsertAdapter<Message>() {
             @Override
             protected String createQuery() {
-                return "INSERT OR REPLACE INTO `Message` (`id`,`key`,`isDefault`) VALUES (?,?,?)";
+                return "INSERT OR REPLACE INTO `Message` (`id`,`key`,`isDefault`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override

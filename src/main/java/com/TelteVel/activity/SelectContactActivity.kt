@@ -112,7 +112,7 @@ class SelectContactActivity : BaseActivity() {
         binding.appBar.post {
             toggleSearch()
         }
-        binding.etSearch.setOnFocusChangeListener { _, hasFocus -> setSearchOpen(hasFocus) }
+        binding.etSearch.onFocusChangeListener = FocusChangeHandler(this, 1)
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 applySearchQuery(editable.toString())

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.TelteVel.Database.Contact;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -21,6 +22,7 @@ public final class ContactClickHandler implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ContactsAdapter.bindContactItem(adapter, contact, (View) obj);
+        adapter.setupView(contact, (View) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -463,7 +463,7 @@ class ContactsAdapter(
     }
 
 
-    private fun startSelection(myHolder: ContactViewHolder) {
+    fun startSelection(myHolder: ContactViewHolder) {
         if (!isSelectionMode) {
             // The action mode starts only once. onCreateActionMode sets isSelectionMode, so later
             // long presses just add rows.
@@ -521,7 +521,7 @@ class ContactsAdapter(
         }
     }
 
-    private fun setupView(contact: Contact, itemView: View) {
+    fun setupView(contact: Contact, itemView: View) {
 
         val binding: ItemContactDisplayBinding = ItemContactDisplayBinding.bind(itemView)
 

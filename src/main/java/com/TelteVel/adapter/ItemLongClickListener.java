@@ -22,10 +22,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(android.view.View v) {
         switch (mode) {
             case 0:
-                ContactsAdapter.ContactViewHolder.startSelection((ContactsAdapter) adapter, (ContactsAdapter.ContactViewHolder) holder);
+                ((ContactsAdapter) adapter).startSelection((ContactsAdapter.ContactViewHolder) holder);
                 break;
             default:
-                RecentCallsAdapter.RecentViewHolder.onItemLongClick((RecentCallsAdapter) adapter, (RecentCallsAdapter.RecentViewHolder) holder);
+                ((RecentCallsAdapter.RecentViewHolder) holder).onItemLongClick((RecentCallsAdapter.RecentViewHolder) holder);
                 break;
         }
         // Returning true consumes the long press, so the view's normal click does not fire as

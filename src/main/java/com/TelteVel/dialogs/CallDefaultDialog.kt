@@ -178,7 +178,7 @@ class CallDefaultDialog(
     /**
      * Cancel never calls the callback, so changes to the copies are discarded.
      */
-    private fun dismissDialog() {
+    fun dismissDialog() {
         dialog?.dismiss()
     }
 }

@@ -68,7 +68,7 @@ class SplashScreenViewModel(application: Application) : AndroidViewModel(applica
                 // When no stored default has this ID, find gives null, which never equals the new
                 // key, so the message is written.
                 if (defaultMessages.find { it.id == message.id }?.key != message.key) {
-                    messageDao.updateMessage(message)
+                    messageDao.insertMessage(message)
                 }
             }
         }

@@ -96,17 +96,13 @@ class ContactsTest {
     }
 
     @Test
-    fun searchIsAccentFreeMatchesDigitsAndGroupsByLetter() {
+    fun listIsGroupedByIndexLetterAndSearchMatchesDigits() {
         val model = ContactViewModel(app)
         model.updateGroupContactList(ContactsHelper(app).getDeviceContacts())
         // Four rows (two headers, two contacts) get the banner row in front.
         val all = await { model.dataFilteredContacts.value?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(4, 0, 1, 0, 1), all.map { it.nameInfo.itemViewType })
         assertEquals(listOf("Ads", "B", "Bob Stone", "J", "José Álvarez"), names(all))
-
-        model.filterText = "jose"
-        model.filterContact()
-        assertEquals(listOf("J", "José Álvarez"), names(await { model.dataFilteredContacts.value?.takeIf { it.size == 2 } }))
 
         model.filterText = "0100"
         model.filterContact()

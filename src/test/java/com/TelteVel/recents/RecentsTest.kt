@@ -14,14 +14,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.TelteVel.R
-import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
-import android.widget.FrameLayout
-import com.TelteVel.activity.BaseActivity
-import com.TelteVel.fragments.RecentFragment
-import com.TelteVel.helpers.ContactsHelper
-import com.TelteVel.observer.CallLogObserver
+import com.TelteVel.activity.MainActivity
+import com.TelteVel.utility.config
 import com.android.providers.blockednumber.BlockedNumberProvider
 import com.android.providers.contacts.CallLogProvider
 import com.android.providers.contacts.ContactsProvider2
@@ -37,8 +31,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Recents (job 7): the Recents tab, joined as MainActivity joins it (contacts handed in, the call-log observer
- * refreshing it), grouped by day from the call log, filtered by type, an entry deleted from its menu. */
+/** Recents (job 7) on MainActivity's Recents tab: grouped by day from the call log, filtered by type, an entry deleted
+ * from its menu (the call-log observer refreshes the list). */
 @RunWith(RobolectricTestRunner::class)
 class RecentsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -85,12 +79,10 @@ class RecentsTest {
         call("555-0101", 0, 11, Calls.MISSED_TYPE)
         call("555-0199", 0, 10, Calls.OUTGOING_TYPE)
         call("555-0101", 1, 10, Calls.INCOMING_TYPE)
-        val host = Robolectric.buildActivity(RecentsHost::class.java).setup().get()
-        val fragment = RecentFragment()
-        host.supportFragmentManager.beginTransaction().add(1, fragment, "RecentFragment").commitNow()
-        fragment.setContacts(ContactsHelper(app).getDeviceContacts())
-        CallLogObserver(app.contentResolver, Handler(Looper.getMainLooper())) { fragment.refreshRecentCalls() }.register()
-        val recents = fragment.requireView()
+        app.config.defaultTab = 1
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val recents = main.supportFragmentManager.findFragmentByTag("RecentFragment")!!.requireView()
         val list = recents.findViewById<RecyclerView>(R.id.recents_list)
         assertEquals(listOf("Today", "Ann Lee", "555-0199", "Yesterday", "Ann Lee"), rows(list))
 
@@ -114,17 +106,4 @@ class RecentsTest {
         assertEquals(listOf("Today", "Ann Lee", "Yesterday", "Ann Lee"), shown)
         assertEquals(2, app.contentResolver.query(Calls.CONTENT_URI, null, null, null, null)!!.use { it.count })
     }
-}
-
-/** Holds the Recents tab as MainActivity does: a container the fragment is added to. */
-class RecentsHost : BaseActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.Theme_My_Dialer_App)
-        super.onCreate(savedInstanceState)
-        setContentView(FrameLayout(this).apply { id = 1 })
-    }
-
-    override fun onPermissionNotGranted() {}
-    override fun onPermissionGranted() {}
-    override fun onPermissionDenied() {}
 }

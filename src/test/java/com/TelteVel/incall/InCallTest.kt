@@ -1,0 +1,171 @@
+package com.TelteVel.incall
+
+import android.Manifest
+import android.app.NotificationManager
+import android.app.role.RoleManager
+import android.content.ContentProviderOperation
+import android.content.Intent
+import android.telecom.Call
+import android.telecom.CallAudioState
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.provider.ContactsContract.CommonDataKinds.StructuredName
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.TelteVel.Database.Message
+import com.TelteVel.R
+import com.TelteVel.activity.CallDialogActivity
+import com.TelteVel.callFun.CallActivity
+import com.TelteVel.callFun.helper.CallManagers
+import com.TelteVel.callFun.model.CallInfo
+import com.TelteVel.callFun.service.CallService
+import com.android.providers.contacts.ContactsProvider2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** Jobs 17-21: the InCallService takes calls from the telecom stand-in and the app's own code does the rest. */
+@RunWith(RobolectricTestRunner::class)
+class InCallTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val host = TelecomHost()
+    private lateinit var service: CallService
+
+    @Before
+    fun setUp() {
+        CallManagers.callMap.clear()
+        shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_DIALER)
+        service = Robolectric.buildService(CallService::class.java).create().get()
+    }
+
+    /** Runs the main looper until [done] holds (the contact lookup answers from a background thread). */
+    private fun <T> await(what: () -> T?): T {
+        repeat(250) {
+            ShadowLooper.idleMainLooper()
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun nextStarted(cls: Class<*>): Intent = await {
+        shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls.name }
+    }
+
+    /** Telecom hands the call to the service; the call screen it starts is brought up. */
+    private fun addCall(call: Call): ActivityController<CallActivity> {
+        service.onCallAdded(call)
+        return Robolectric.buildActivity(CallActivity::class.java, nextStarted(CallActivity::class.java)).setup()
+    }
+
+    @Test
+    fun incomingCallShowsCallerAndAnswerMakesItActive() {
+        Robolectric.setupContentProvider(ContactsProvider2::class.java, ContactsContract.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
+        app.contentResolver.applyBatch(ContactsContract.AUTHORITY, arrayListOf(
+            ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
+                .withValue(ContactsContract.RawContacts.ACCOUNT_NAME, null).build(),
+            ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
+                .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0)
+                .withValue(ContactsContract.Data.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE)
+                .withValue(StructuredName.GIVEN_NAME, "Ann").withValue(StructuredName.FAMILY_NAME, "Lee").build(),
+            ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
+                .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0)
+                .withValue(ContactsContract.Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE)
+                .withValue(Phone.NUMBER, "5550101").build()))
+        val call = host.newCall("5550101", Call.STATE_RINGING)
+        val controller = addCall(call)
+        val activity = controller.get()
+        assertEquals("Ann Lee", activity.binding.txtName.text.toString())
+        assertEquals(View.VISIBLE, activity.binding.lyIncoming.visibility)
+
+        activity.binding.lyIncoming.findViewById<View>(R.id.ly_accept).performClick()
+        controller.newIntent(nextStarted(CallActivity::class.java))
+
+        assertTrue(host.requests.any { it.startsWith("answerCall") })
+        assertEquals(Call.STATE_ACTIVE, call.details.state)
+        assertEquals(View.GONE, activity.binding.lyIncoming.visibility)
+        assertEquals(View.VISIBLE, activity.binding.bottomButtonsGroup.visibility)
+    }
+
+    @Test
+    fun holdMuteAndSpeakerChangeCallAndAudioState() {
+        shadowOf(service).setSupportedRouteMask(CallAudioState.ROUTE_EARPIECE or CallAudioState.ROUTE_SPEAKER)
+        val call = host.newCall("5550102", Call.STATE_ACTIVE)
+        val activity = addCall(call).get()
+
+        activity.binding.lyHold.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(Call.STATE_HOLDING, call.details.state)
+
+        activity.binding.lyMute.performClick()
+        assertTrue(service.callAudioState.isMuted)
+
+        activity.binding.lySpeaker.performClick()
+        assertEquals(CallAudioState.ROUTE_SPEAKER, service.callAudioState.route)
+    }
+
+    @Test
+    fun bluetoothPickedInTheRouteDialogIsApplied() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(service).setSupportedRouteMask(
+            CallAudioState.ROUTE_EARPIECE or CallAudioState.ROUTE_SPEAKER or CallAudioState.ROUTE_BLUETOOTH
+        )
+        val activity = addCall(host.newCall("5550109", Call.STATE_ACTIVE)).get()
+
+        activity.binding.lySpeaker.performClick()
+        val rows = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.ly_numbers_holder)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first {
+            it.findViewById<TextView>(R.id.bottom_sheet_item_title).text == app.getString(R.string.audio_route_bluetooth)
+        }.performClick()
+        assertEquals(CallAudioState.ROUTE_BLUETOOTH, service.callAudioState.route)
+    }
+
+    @Test
+    fun mergeAsksTelecomToConferenceTheCalls() {
+        val first = host.newCall("5550103", Call.STATE_HOLDING)
+        addCall(first)
+        val second = host.newCall("5550104", Call.STATE_ACTIVE, Call.Details.CAPABILITY_MERGE_CONFERENCE)
+        val activity = addCall(second).get()
+        assertEquals(View.VISIBLE, activity.binding.topSwapMergeGroup.visibility)
+
+        activity.binding.lyMerge.performClick()
+        assertTrue(host.requests.contains("mergeConference TC@2"))
+    }
+
+    @Test
+    fun afterCallDialogButtonsMessageAndCallBackTheCaller() {
+        val info = CallInfo("Ann", "5550108", "", null)
+        val intent = Intent(app, CallDialogActivity::class.java).putExtra("call_info_model", info)
+        val dialog = Robolectric.buildActivity(CallDialogActivity::class.java, intent).setup().get()
+
+        dialog.binding.llMessage.performClick()
+        val message = shadowOf(dialog).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO to "smsto:5550108", message.action to message.data.toString())
+        dialog.binding.llCall.performClick()
+        val callBack = shadowOf(dialog).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:5550108", callBack.action to callBack.data.toString())
+    }
+
+    @Test
+    fun notificationAnswerActionAnswersTheCall() {
+        val call = host.newCall("5550106", Call.STATE_RINGING)
+        addCall(call)
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val answer = notification.actions.first { it.title == app.getString(R.string.answer) }
+        answer.actionIntent.send()
+        await { host.requests.firstOrNull { it.startsWith("answerCall TC@1") } }
+        await { call.details.state.takeIf { it == Call.STATE_ACTIVE } }
+    }
+}
