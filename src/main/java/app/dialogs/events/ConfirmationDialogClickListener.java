@@ -21,10 +21,10 @@ public final class ConfirmationDialogClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ConfirmationDialog.onPositiveClick(this.dialog);
+                this.dialog.onConfirm();
                 return;
             default:
-                ConfirmationDialog.onNegativeClick(this.dialog);
+                this.dialog.dismissDialog();
                 return;
         }
     }

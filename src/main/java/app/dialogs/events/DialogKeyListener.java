@@ -26,7 +26,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 AddNewQuickMsgDialog quickMsgDialog = (AddNewQuickMsgDialog) this.dialog;
                 // Only the release of the back key is consumed
                 if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
-                    quickMsgDialog.onBackPressed();
+                    quickMsgDialog.dismiss();
                     return true;
                 }
                 // Returning false leaves the back-key press and every other key to the dialog's
@@ -38,7 +38,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 // Mirrors the quick-message branch, so each dialog gets one onBackPressed per back
                 // key, on release.
                 if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
-                    blockDialog.onBackPressed();
+                    blockDialog.dismiss();
                     return true;
                 }
                 return false;

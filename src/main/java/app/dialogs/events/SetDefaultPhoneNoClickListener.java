@@ -26,10 +26,10 @@ public final class SetDefaultPhoneNoClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                SetDefaultPhoneNoDialog.onPositiveClick(this.selectedNumbers, this.dialog);
+                this.dialog.confirmAlways(this.selectedNumbers);
                 return;
             default:
-                SetDefaultPhoneNoDialog.onNegativeClick(this.selectedNumbers, this.dialog);
+                this.dialog.confirmOnce(this.selectedNumbers);
                 return;
         }
     }

@@ -26,7 +26,7 @@ class ActivityTaskRunnable2(private val activity: AppCompatActivity, private val
 			}
 			else -> (currentActivity as EditContactActivity).apply {
 				val selectedAccountName = currentPayload as String
-				EditContactActivity.updateAccountLabel(this, selectedAccountName)
+				updateAccountLabel(selectedAccountName)
 			}
 		}
 	}

@@ -366,7 +366,7 @@ class DialpadActivity : BaseActivity() {
         }
     }
 
-    private fun handleDialKeyTouch(
+    fun handleDialKeyTouch(
         keyChar: Char,
         view: View,
         supportsLongPress: Boolean,

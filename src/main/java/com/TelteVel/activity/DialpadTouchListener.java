@@ -22,7 +22,7 @@ public final class DialpadTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View touchedView, MotionEvent motionEvent) {
-        DialpadActivity.handleDialKeyTouch(this.activity, this.character, this.view, this.flag, motionEvent);
+        this.activity.handleDialKeyTouch(this.character, this.view, this.flag, motionEvent);
         // Returning false leaves the touch unconsumed, so the view's own click and long-click
         // handling still runs.
         return false;

@@ -27,7 +27,7 @@ public final class QuickMessageClickListener implements View.OnClickListener {
                 break;
             default:
                 // The dialog reports back through a QuickMessageCallback of kind 1.
-                new AddNewQuickMsgDialog(this.activity, new QuickMessageCallback(this.activity, 1));
+                new AddNewQuickMsgDialog(this.activity, (kotlin.jvm.functions.Function1) new QuickMessageCallback(this.activity, 1));
                 break;
         }
     }

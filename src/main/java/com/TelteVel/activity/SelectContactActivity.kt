@@ -147,7 +147,7 @@ class SelectContactActivity : BaseActivity() {
     /**
      * Throws ClassCastException if the adapter passes anything other than a Contact.
      */
-    private fun onContactSelected(pickedContacts: Any) {
+    fun onContactSelected(pickedContacts: Any) {
         pickedContacts as Contact
         // Type 3 is the entry that creates a new contact
         if (pickedContacts.nameInfo.type == 3) {
@@ -218,7 +218,7 @@ class SelectContactActivity : BaseActivity() {
         }
     }
 
-    private fun onPermissionResult(isGranted: Boolean) {
+    fun onPermissionResult(isGranted: Boolean) {
         if (isGranted) {
             // After a reload, the contact observer re-runs filtering through loadContacts.
             selectContactViewModel!!.reloadContacts()
@@ -237,7 +237,7 @@ class SelectContactActivity : BaseActivity() {
      * Both branches leave the header hidden and the search row shown. This method never sets
      * isSearchOpen to true; setSearchOpen(true) does that.
      */
-    private fun toggleSearch() {
+    fun toggleSearch() {
         binding.ivSearchMain.hide()
         binding.tvTitle.hide()
         binding.rlSearch.show()
@@ -257,7 +257,7 @@ class SelectContactActivity : BaseActivity() {
         }
     }
 
-    private fun updateSpeedDialList(contacts: ArrayList<Contact>) {
+    fun updateSpeedDialList(contacts: ArrayList<Contact>) {
         // Skips re-binding when both the list and the filter text hash the same as the last
         // applied pair. Both hashes are recorded only after a successful update below.
         if (oldHashCode == contacts.hashCode() && oldSearchTextHashCode == selectContactViewModel!!.filterText

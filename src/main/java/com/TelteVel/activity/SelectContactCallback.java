@@ -23,17 +23,21 @@ public final class SelectContactCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 ArrayList arrayList = (ArrayList) resultObj;
-                return SelectContactActivity.refreshAlphabetList(this.activity);
+                this.activity.loadContacts();
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return SelectContactActivity.onContactsLoaded(this.activity, (ArrayList) resultObj);
+                this.activity.updateSpeedDialList((ArrayList) resultObj);
+                return kotlin.Unit.INSTANCE;
             // The result must be a non-null Boolean, because unboxing null throws
             // NullPointerException.
             case 2:
                 Boolean bool = (Boolean) resultObj;
-                return SelectContactActivity.onContactsPermissionResult(this.activity, bool.booleanValue());
+                this.activity.onPermissionResult(bool.booleanValue());
+                return kotlin.Unit.INSTANCE;
             // Every tag from 3 up passes the result through without casting it.
             default:
-                return SelectContactActivity.onActivityResultReceived(this.activity, resultObj);
+                this.activity.onContactSelected(resultObj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -19,7 +19,7 @@ public final class SelectContactClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                SelectContactActivity.onAppBarActionClicked(this.activity);
+                this.activity.toggleSearch();
                 break;
             default:
                 // Going through the dispatcher lets any registered back callbacks handle the press

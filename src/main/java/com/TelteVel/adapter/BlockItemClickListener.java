@@ -38,11 +38,11 @@ public final class BlockItemClickListener implements View.OnClickListener {
                 BlockNumberAdapter.showUnblockConfirmation((BlockNumberAdapter) holder, (BlockedNumber) item);
                 break;
             case 1:
-                DialPadAdapter.ContactViewHolder.handleContactClick((DialPadAdapter.ContactViewHolder) holder, (DialPad) item);
+                ((DialPadAdapter.ContactViewHolder) holder).getOnItemClickListener().onContactClick((DialPad) item);
                 break;
             // Any mode other than 0 or 1 treats holder as a recent-call row.
             default:
-                DialPadAdapter.RecentViewHolder.handleRecentClick((DialPadAdapter.RecentViewHolder) holder, (DialPad) item);
+                ((DialPadAdapter.RecentViewHolder) holder).getOnItemClickListener().onRecentClick((DialPad) item);
                 break;
         }
     }

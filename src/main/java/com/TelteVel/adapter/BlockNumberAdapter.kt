@@ -86,7 +86,7 @@ class BlockNumberAdapter(val activity: BlockedNumbersActivity) :
     }
 
     companion object {
-        private fun showUnblockConfirmation(
+        @JvmStatic fun showUnblockConfirmation(
             adapter: BlockNumberAdapter,
             number: BlockedNumber
         ) {

@@ -151,15 +151,15 @@ class DialPadAdapter(private val activity: DialpadActivity, private var onItemCl
 
         // Handle click events
         companion object {
-            private fun handleCreateNewContact(holder: OtherViewHolder) {
+            @JvmStatic fun handleCreateNewContact(holder: OtherViewHolder) {
                 val onItemClickListener = holder.onItemClickListener
                 onItemClickListener.onCreateNewContactClick()
             }
-            private fun handleAddToContact(holder: OtherViewHolder) {
+            @JvmStatic fun handleAddToContact(holder: OtherViewHolder) {
                 val onItemClickListener = holder.onItemClickListener
                 onItemClickListener.onAddToContactClick()
             }
-            private fun handleSendMessage(holder: OtherViewHolder) {
+            @JvmStatic fun handleSendMessage(holder: OtherViewHolder) {
                 val onItemClickListener = holder.onItemClickListener
                 onItemClickListener.onSendMessageClick()
             }
@@ -185,7 +185,7 @@ class DialPadAdapter(private val activity: DialpadActivity, private var onItemCl
     }
 
     // Recent view holder
-    class RecentViewHolder(private val binding: ItemDialpadRecentBinding, private val onItemClickListener: OnItemClickListener) : RecyclerView.ViewHolder(binding.root) {
+    class RecentViewHolder(private val binding: ItemDialpadRecentBinding, val onItemClickListener: OnItemClickListener) : RecyclerView.ViewHolder(binding.root) {
 
         // Initialize the view holder and set up the click listener for recent view; bind() replaces it
         init {
@@ -277,7 +277,7 @@ class DialPadAdapter(private val activity: DialpadActivity, private var onItemCl
     }
 
     // Contact view holder
-    class ContactViewHolder(private val binding: ItemDialpadContactBinding, private val onItemClickListener: OnItemClickListener) : RecyclerView.ViewHolder(binding.root) {
+    class ContactViewHolder(private val binding: ItemDialpadContactBinding, val onItemClickListener: OnItemClickListener) : RecyclerView.ViewHolder(binding.root) {
 
         // Initialize the view holder and set up the click listener for root view; bind() replaces it
         init {

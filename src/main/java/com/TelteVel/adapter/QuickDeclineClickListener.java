@@ -23,10 +23,10 @@ public final class QuickDeclineClickListener implements View.OnClickListener {
     public final void onClick(android.view.View v) {
         switch (mode) {
             case 0:
-                QuickDeclineMsgAdapter.notifyItemClicked(adapter, message);
+                adapter.getOnClick().invoke(message.getKey());
                 break;
             default:
-                QuickDeclineMsgAdapter.notifyDeleteClicked(adapter, message);
+                adapter.getOnDeleteClicked().invoke(message);
                 break;
         }
     }

@@ -13,8 +13,8 @@ import com.TelteVel.diffCall.QuickMsgDiffCallback
 class QuickDeclineMsgAdapter(
     private val messagesList: ArrayList<Message> = ArrayList(),
     private val isDeleteVisible: Boolean = false,
-    private val onClick: (String) -> Unit,
-    private val onDeleteClicked: (Message) -> Unit
+    val onClick: (String) -> Unit,
+    val onDeleteClicked: (Message) -> Unit
 ) : RecyclerView.Adapter<QuickDeclineMsgAdapter.ViewHolder>() {
 
     inner class ViewHolder(val binding: ItemQuickMessageBinding) : RecyclerView.ViewHolder(

@@ -19,6 +19,7 @@ public final class RecentCallClickHandler implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return RecentCallsAdapter.bindRecentCallView(adapter, position, (View) obj);
+        adapter.setupRecentCallView((View) obj, position);
+        return kotlin.Unit.INSTANCE;
     }
 }

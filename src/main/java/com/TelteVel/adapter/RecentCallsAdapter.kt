@@ -122,7 +122,7 @@ class RecentCallsAdapter(
         }
     }
 
-    private fun setupRecentCallView(itemView: View, position: Int) {
+    fun setupRecentCallView(itemView: View, position: Int) {
         val binding = ItemRecentCallBinding.bind(itemView)
         val call = recentCalls[position]
         val isSelected = selectedKeys.containsKey(getKeyAt(position))
@@ -444,7 +444,7 @@ class RecentCallsAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun notifyRecentItemDataSetChanged() {
+    fun notifyRecentItemDataSetChanged() {
         notifyDataSetChanged()
     }
 

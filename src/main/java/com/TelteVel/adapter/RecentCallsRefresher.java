@@ -19,7 +19,7 @@ public final class RecentCallsRefresher implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                adapter.refreshItems();
+                adapter.notifyRecentItemDataSetChanged();
                 break;
             default:
                 RecentCallsAdapter recentCallsAdapter = adapter;

@@ -23,6 +23,6 @@ public final class RecentViewHolderClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(android.view.View v) {
-        RecentCallsAdapter.RecentViewHolder.onItemClick(adapter, selected, call, holder);
+        holder.onItemClick(selected, call, holder);
     }
 }

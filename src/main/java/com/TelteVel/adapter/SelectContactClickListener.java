@@ -23,10 +23,10 @@ public final class SelectContactClickListener implements View.OnClickListener {
     public final void onClick(android.view.View v) {
         switch (mode) {
             case 0:
-                SelectContactsAdapter.notifyItemClicked(adapter, contact);
+                adapter.getItemClick().invoke(contact);
                 break;
             default:
-                SelectContactsAdapter.getOnContactClick(adapter).invoke(contact);
+                adapter.getItemClick().invoke(contact);
                 break;
         }
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SelectContactsAdapter(
-    activity: SelectContactActivity, private val itemClick: (Any) -> Unit
+    activity: SelectContactActivity, val itemClick: (Any) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), RecyclerViewFastScroller.OnPopupTextUpdate {
     private val activity: BaseActivity = activity
     private var contacts = ArrayList<Contact>()

@@ -22,8 +22,8 @@ import com.TelteVel.models.SpeedDial
  */
 class SpeedDialAdapter(
     private val activity: BaseActivity,
-    private val removeListener: RemoveSpeedDialListener,
-    private val itemClick: (Any) -> Unit,
+    val removeListener: RemoveSpeedDialListener,
+    val itemClick: (Any) -> Unit,
 ) :
     RecyclerView.Adapter<SpeedDialAdapter.ViewHolder>() {
     private var selectedKeys = LinkedHashSet<Int>()

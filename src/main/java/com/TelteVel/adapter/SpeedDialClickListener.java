@@ -22,10 +22,10 @@ public final class SpeedDialClickListener implements View.OnClickListener {
     public final void onClick(android.view.View v) {
         switch (mode) {
             case 0:
-                SpeedDialAdapter.removeDial(adapter, speedDial);
+                adapter.getRemoveListener().onRemoveSpeedDial(speedDial.getId());
                 break;
             default:
-                SpeedDialAdapter.dispatchItemClick(adapter, speedDial);
+                adapter.getItemClick().invoke(speedDial);
                 break;
         }
     }

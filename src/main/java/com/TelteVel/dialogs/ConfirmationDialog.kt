@@ -58,12 +58,12 @@ class ConfirmationDialog(
     /**
      * Dismisses before running the callback.
      */
-    private fun onConfirm() {
+    fun onConfirm() {
         dialog?.dismiss()
         callback.invoke()
     }
 
-    private fun dismissDialog() {
+    fun dismissDialog() {
         dialog?.dismiss()
     }
 

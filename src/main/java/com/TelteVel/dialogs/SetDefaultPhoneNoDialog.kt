@@ -110,7 +110,7 @@ class SetDefaultPhoneNoDialog(
         }
     }
 
-    private fun confirmOnce(selectedNumbers: LinkedHashSet<PhoneNumber>) {
+    fun confirmOnce(selectedNumbers: LinkedHashSet<PhoneNumber>) {
         // An empty list has no primary number, so a toast asks for a selection instead of calling
         // back.
         val anyPrimary = selectedNumbers.any {
@@ -124,7 +124,7 @@ class SetDefaultPhoneNoDialog(
         }
     }
 
-    private fun confirmAlways(selectedNumbers: LinkedHashSet<PhoneNumber>) {
+    fun confirmAlways(selectedNumbers: LinkedHashSet<PhoneNumber>) {
         val anyPrimary = selectedNumbers.any {
             it.isPrimary
         }

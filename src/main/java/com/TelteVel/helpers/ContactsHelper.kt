@@ -213,7 +213,7 @@ class ContactsHelper(val context: Context) {
                 callback(
                     CallInfo(
                         contact?.displayName ?: number,
-                        contact?.numberLabel ?: "",
+                        number,
                         contact?.photoUri ?: "",
                         simId
                     )

@@ -10,9 +10,11 @@ import android.telecom.CallAudioState
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.StructuredName
+import android.telephony.SmsManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.TelteVel.Database.Message
 import com.TelteVel.R
 import com.TelteVel.activity.CallDialogActivity
@@ -20,7 +22,9 @@ import com.TelteVel.callFun.CallActivity
 import com.TelteVel.callFun.helper.CallManagers
 import com.TelteVel.callFun.model.CallInfo
 import com.TelteVel.callFun.service.CallService
+import com.TelteVel.utility.messageDao
 import com.android.providers.contacts.ContactsProvider2
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -88,6 +92,7 @@ class InCallTest {
         val controller = addCall(call)
         val activity = controller.get()
         assertEquals("Ann Lee", activity.binding.txtName.text.toString())
+        assertEquals("5550101", activity.binding.txtNumber.text.toString())
         assertEquals(View.VISIBLE, activity.binding.lyIncoming.visibility)
 
         activity.binding.lyIncoming.findViewById<View>(R.id.ly_accept).performClick()
@@ -97,6 +102,24 @@ class InCallTest {
         assertEquals(Call.STATE_ACTIVE, call.details.state)
         assertEquals(View.GONE, activity.binding.lyIncoming.visibility)
         assertEquals(View.VISIBLE, activity.binding.bottomButtonsGroup.visibility)
+    }
+
+    @Test
+    fun declineWithQuickMessageTextsTheCaller() {
+        shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS)
+        runBlocking { app.messageDao().insertMessage(Message(0, "On my way", false)) }
+        val call = host.newCall("5550107", Call.STATE_RINGING)
+        val activity = addCall(call).get()
+
+        activity.binding.lyIncoming.findViewById<View>(R.id.llMsg).performClick()
+        val list = await { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount > 0 } }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvMessage).text == "On my way" }.performClick()
+
+        val sms = await { shadowOf(app.getSystemService(SmsManager::class.java)).lastSentTextMessageParams }
+        assertEquals("5550107", sms.destinationAddress)
+        assertEquals("On my way", sms.text)
+        assertTrue(host.requests.any { it.startsWith("rejectCall TC@1") })
     }
 
     @Test
@@ -142,6 +165,23 @@ class InCallTest {
 
         activity.binding.lyMerge.performClick()
         assertTrue(host.requests.contains("mergeConference TC@2"))
+    }
+
+    @Test
+    fun endingACallShowsTheAfterCallDialogWithTheNumber() {
+        val call = host.newCall("5550105", Call.STATE_ACTIVE)
+        val activity = addCall(call).get()
+        activity.binding.lyEnd.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(host.requests.contains("disconnectCall TC@1"))
+        service.onCallRemoved(call)
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(activity.isFinishing)
+        val dialogIntent = nextStarted(CallDialogActivity::class.java)
+        assertEquals("5550105", (dialogIntent.getSerializableExtra("call_info_model") as CallInfo).number)
+        val dialog = Robolectric.buildActivity(CallDialogActivity::class.java, dialogIntent).setup().get()
+        assertEquals("5550105", dialog.binding.tvNumber.text.toString())
     }
 
     @Test
