@@ -38,6 +38,7 @@ class AppStart {
         } catch (e: ClassNotFoundException) {
             return fail("launcher activity ${info.name} does not compile yet (see tools/left-out.txt)")
         }
+        println("started: ${info.name}")
         var activity: Activity = Robolectric.buildActivity(cls, launch.setClassName(app, info.name)).setup().get()
         val labels = System.getProperty("start.press").orEmpty().split(',').filter { it.isNotBlank() }
         var presses = 0
