@@ -70,23 +70,19 @@ fun Context.unblockNumber(number: String) = BlockedNumberContract.unblock(this, 
 fun Context.deleteBlockedNumber(id: String) =
     contentResolver.delete(BlockedNumbers.CONTENT_URI, "${BlockedNumbers.COLUMN_ID} = ?", arrayOf(id)) > 0
 
-/** Blocks every number of the contact(s) given; true when all were added. */
-fun Context.blockContacts(numbers: Collection<String>): Boolean {
+/** Blocks every given number not blocked yet; true when all were added. */
+fun Context.blockNumbers(numbers: LinkedHashSet<PhoneNumber>): Boolean {
     val blocked = getBlockedNumbers()
     var ok = true
-    numbers.filterNot { isNumberBlocked(it, blocked) }.forEach { if (!blockNumber(it)) ok = false }
+    numbers.map { it.value }.filterNot { isNumberBlocked(it, blocked) }.forEach { if (!blockNumber(it)) ok = false }
     return ok
 }
 
 /** Unblocks every given number, each through the list entry that matches it on the last nine digits. */
-fun Context.unblockContacts(numbers: Collection<String>): Boolean {
+fun Context.unblockNumbers(numbers: LinkedHashSet<PhoneNumber>): Boolean {
     val blocked = getBlockedNumbers()
     var ok = true
-    numbers.mapNotNull { blocked[PhoneNumberUtils.stripSeparators(it).getLastNineDigits()] }.distinct()
+    numbers.mapNotNull { blocked[PhoneNumberUtils.stripSeparators(it.value).getLastNineDigits()] }.distinct()
         .forEach { if (!unblockNumber(it.number)) ok = false }
     return ok
 }
-
-fun Context.blockNumbers(numbers: LinkedHashSet<PhoneNumber>) = blockContacts(numbers.map { it.value })
-
-fun Context.unblockNumbers(numbers: LinkedHashSet<PhoneNumber>) = unblockContacts(numbers.map { it.value })
