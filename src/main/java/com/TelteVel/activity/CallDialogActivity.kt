@@ -187,7 +187,7 @@ class CallDialogActivity : AppCompatActivity() {
             if (callContact!!.number.isEmpty()) {
                 showToastMessage(this, R.string.no_phone_number_available)
             } else {
-                val msg = resources.getString(R.string.block_confirmation)
+                val msg = String.format(resources.getString(R.string.block_confirmation), callContact!!.number)
                 val targetNum = callContact!!.number
                 BlockUnBlockDialog(this, getString(R.string.block_contact), msg, targetNum, getString(R.string.BLOCK), DialogTask(this, targetNum, INITIAL_STATE)
                 )

@@ -287,6 +287,11 @@ class EditContactActivity : BaseActivity() {
             holder.itemEditText.setText(phoneNumber)
             holder.itemEditText.addTextChangedListener(PhoneNumberTextWatcher(this, holder))
             holder.itemEditText.setOnEditorActionListener(PhoneNumberEditorActionListener(this, holder))
+            // The clear icon removes its row with the fade; the last row is only cleared.
+            holder.ivPhoneClear.setOnClickListener {
+                if (binding.llPhoneNumber.childCount > 1) removeAnimation(binding.llPhoneNumber, holder.root)
+                else holder.itemEditText.setText("")
+            }
             holder.contactNumberType.setOnClickListener {
                 val items = arrayListOf(
                     RadioItem(1, getString(R.string.mobile)),

@@ -1,10 +1,8 @@
 package com.TelteVel.activity
 
 import android.os.Bundle
-import android.widget.EditText
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -42,7 +40,7 @@ class QuickMessageActivity : AppCompatActivity() {
     companion object {
         const val START_INDEX = 0
         fun addQuickMessage(activity: QuickMessageActivity, label: String) {
-            // The label is stored exactly as typed, even when empty.
+            // The label is stored exactly as given; the add dialog never passes an empty one.
             activity.quickMsgViewModel.addMessage(Message(0, label, false))
         }
 
@@ -94,17 +92,8 @@ class QuickMessageActivity : AppCompatActivity() {
             onBackPressedDispatcher.onBackPressed()
         }
 
-        // Cancel closes the dialog without adding anything.
-        binding.ivAddNew.setOnClickListener {
-            val input = EditText(this)
-            AlertDialog.Builder(this)
-                .setView(input)
-                .setPositiveButton(android.R.string.ok) { _, _ ->
-                    addQuickMessage(this, input.text.toString())
-                }
-                .setNegativeButton(android.R.string.cancel, null)
-                .show()
-        }
+        // The add dialog refuses an empty message and hands the trimmed text to addQuickMessage.
+        binding.ivAddNew.setOnClickListener(QuickMessageClickListener(this, 1))
 
     }
 }

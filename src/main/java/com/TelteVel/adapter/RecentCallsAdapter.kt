@@ -428,16 +428,15 @@ class RecentCallsAdapter(
 
         /**
          * The order matters. Selection is cleared and the title updated before actionMode is
-         * nulled, then every row is rebound so checkmarks and overflow icons revert.
+         * nulled, then every row is rebound so checkmarks and overflow icons revert, and the
+         * listener is told that selection mode ended.
          */
         override fun onDestroyActionMode(p0: ActionMode) {
             isSelectionMode = false
             selectedKeys.clear()
             updateActionTitle()
             actionMode = null
-            activity.runOnUiThread {
-                notifyRecentItemDataSetChanged()
-            }
+            activity.runOnUiThread(RecentCallsRefresher(this@RecentCallsAdapter, 1))
         }
 
         override fun onPrepareActionMode(p0: ActionMode, p1: Menu) = true

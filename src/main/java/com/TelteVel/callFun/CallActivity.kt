@@ -310,7 +310,7 @@ class CallActivity : BaseActivity(), CallResponseCallback, AudioRouteChangeDialo
         }
         val rootView = binding.root
         rootView.onGlobalLayout {
-
+            CallViewSetupFunction(this, 1)()
         }
         isCallActivityOpen = true
 

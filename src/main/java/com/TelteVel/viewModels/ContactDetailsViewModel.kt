@@ -15,7 +15,10 @@ import com.TelteVel.Database.PhoneNumber
 import com.TelteVel.R
 import com.TelteVel.extensions.getLastNineDigits
 import com.TelteVel.helpers.ContactsHelper
+import com.TelteVel.helpers.EVENT_CONTACT_DETAILS_FINISH
+import com.TelteVel.helpers.EVENT_CONTACT_DETAILS_REFRESH
 import com.TelteVel.helpers.RecentCallHelper
+import com.TelteVel.helpers.postRefreshIntEvent
 import com.TelteVel.models.CallHistory
 import com.TelteVel.utility.blockNumbers
 import com.TelteVel.utility.getBlockedNumbers
@@ -65,7 +68,7 @@ class ContactDetailsViewModel(private val myApplication: Application) : AndroidV
 
     fun deleteContact(list: ArrayList<Contact>) {
         viewModelScope.launch(Dispatchers.IO) {
-            ContactsHelper(myApplication).deleteContactsSuspending(list) {}
+            ContactsHelper(myApplication).deleteContactsSuspending(list) { postRefreshIntEvent(EVENT_CONTACT_DETAILS_FINISH) }
         }
     }
 
@@ -187,7 +190,7 @@ class ContactDetailsViewModel(private val myApplication: Application) : AndroidV
 
     fun removeContacts(mode: Int, list: ArrayList<Contact>) {
         // Mode 1 adds favorites. Any other value removes them.
-        if (mode == 1) ContactsHelper(myApplication).addFavorites(list) {}
-        else ContactsHelper(myApplication).removeFavorites(list) {}
+        if (mode == 1) ContactsHelper(myApplication).addFavorites(list) { postRefreshIntEvent(EVENT_CONTACT_DETAILS_REFRESH) }
+        else ContactsHelper(myApplication).removeFavorites(list) { postRefreshIntEvent(EVENT_CONTACT_DETAILS_REFRESH) }
     }
 }

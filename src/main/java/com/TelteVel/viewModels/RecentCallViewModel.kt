@@ -106,13 +106,11 @@ class RecentCallViewModel(private val myApplication: Application) : AndroidViewM
         currentJob = viewModelScope.launch(Dispatchers.IO) {
             val recentCallHelper = RecentCallHelper(myApplication)
 
-            // When contacts are unset or empty nothing is posted, so recentCallList keeps its
-            // previous value.
+            // When contacts are unset nothing is posted, so recentCallList keeps its previous
+            // value; an empty contact list still posts the calls (an empty log posts an empty list).
             dataContact.value?.let {
-                if (it.isNotEmpty()) {
-                    val list = recentCallHelper.getRecentCalls(dataContact.value!!)
-                    _recentCallList.postValue(list)
-                }
+                val list = recentCallHelper.getRecentCalls(it)
+                _recentCallList.postValue(list)
             }
         }
     }

@@ -1,12 +1,10 @@
 package com.TelteVel.block
 
 import android.app.Application
-import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.TelteVel.Database.Message
 import com.TelteVel.R
@@ -14,6 +12,7 @@ import com.TelteVel.activity.QuickMessageActivity
 import com.TelteVel.utility.config
 import com.TelteVel.utility.messageDao
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** Job 15: stored messages are listed; a message is added and deleted through the screen and Room. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,9 +64,10 @@ class QuickMessagesTest {
         await("stored message listed") { callLater in texts(list) }
 
         screen.findViewById<View>(R.id.iv_addNew).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog()
         editText(dialog.window!!.decorView)!!.setText("On my way")
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.findViewById<View>(R.id.btnOk).performClick()
         await("message added") { "On my way" in texts(list) && "On my way" in stored() }
 
         rowOf(list, "On my way").findViewById<View>(R.id.iv_delete).performClick()
@@ -75,5 +76,19 @@ class QuickMessagesTest {
         assertFalse("On my way" in stored() || callLater in stored())
         // A deleted default is remembered, so the splash does not seed it again.
         assertTrue(2 in app.config.existingMessageIds)
+    }
+
+    @Test
+    fun okOnAnEmptyMessageAsksForTextAndAddsNothing() {
+        val screen = Robolectric.buildActivity(QuickMessageActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.iv_addNew).performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.btnOk).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("Please write a message", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        assertEquals(emptyList<String>(), stored())
     }
 }

@@ -6,12 +6,15 @@ import android.content.ContentProviderOperation
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.StructuredName
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.TelteVel.R
 import com.TelteVel.activity.MainActivity
+import com.TelteVel.adapter.ContactsAdapter
 import com.android.providers.contacts.ContactsProvider2
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowRoleManager
 
@@ -53,8 +57,8 @@ class ContactsScreenTest {
         throw AssertionError("timed out")
     }
 
-    @Test
-    fun contactsTabListsTheDeviceContactsAndSearchNarrowsThem() {
+    @Before
+    fun setUp() {
         Robolectric.setupContentProvider(ContactsProvider2::class.java, ContactsContract.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
             Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE)
@@ -63,7 +67,10 @@ class ContactsScreenTest {
         }
         add("Zoë", "Quinn", "555 0199")
         add("Adam", "Ray", "555 0142")
+    }
 
+    @Test
+    fun contactsTabListsTheDeviceContactsAndSearchNarrowsThem() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.bottomBar.selectedItemId = R.id.navigation_contacts
         val list = main.findViewById<RecyclerView>(R.id.contactRecyclerView)
@@ -71,5 +78,21 @@ class ContactsScreenTest {
 
         main.findViewById<TextView>(R.id.et_search).text = "zoe"
         await { names(list) == listOf("Zoë Quinn") }
+    }
+
+    @Test
+    fun twoSelectedContactsAreDeletedAfterConfirming() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomBar.selectedItemId = R.id.navigation_contacts
+        val list = main.findViewById<RecyclerView>(R.id.contactRecyclerView)
+        await { list.adapter != null && names(list).size == 2 }
+        val rows = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.takeIf { v -> v.id == R.id.item_contact_frame } }
+        rows[0].performLongClick()
+        rows[1].performClick()
+        (list.adapter as ContactsAdapter).actionMode!!.menu.performIdentifierAction(R.id.menu_delete, 0)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Delete 2 contacts from your contacts?", dialog.findViewById<TextView>(R.id.tv_text).text.toString())
+        dialog.findViewById<View>(R.id.tv_delete).performClick()
+        await { names(list).isEmpty() }
     }
 }

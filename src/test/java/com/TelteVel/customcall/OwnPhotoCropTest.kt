@@ -73,6 +73,8 @@ class OwnPhotoCropTest {
         shadowOf(custom).receiveResult(cropIntent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         assertEquals(15, custom.binding.viewPagerBg.adapter!!.itemCount)
         assertEquals(0, custom.binding.viewPagerBg.currentItem)
+        val shown = firstBackgroundShown(custom).let { it.getPixel(it.width / 2, it.height / 2) }
+        assertTrue(Color.red(shown) > 240 && Color.green(shown) < 16 && Color.blue(shown) < 16)
     }
 
     @Test

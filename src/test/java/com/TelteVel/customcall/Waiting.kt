@@ -1,6 +1,11 @@
 package com.TelteVel.customcall
 
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.TelteVel.customCall.CallBgPagerAdapter
+import com.TelteVel.customCall.CustomCallActivity
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -13,4 +18,11 @@ internal fun waitFor(what: String, seconds: Long = 60, condition: () -> Boolean)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(10)
     }
+}
+
+/** The picture on the background pager's first page, once the screen has drawn it. */
+internal fun firstBackgroundShown(custom: CustomCallActivity): Bitmap {
+    shadowOf(Looper.getMainLooper()).idle()
+    val page = (custom.binding.viewPagerBg.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)
+    return ((page as CallBgPagerAdapter.ImageViewHolder).imageView.drawable as BitmapDrawable).bitmap
 }

@@ -56,5 +56,6 @@ class WebPhotoTest {
         shadowOf(custom).receiveResult(webIntent, Activity.RESULT_OK, shadowOf(web).resultIntent)
         assertEquals(0, custom.binding.viewPagerBg.currentItem)
         assertEquals(15, custom.binding.viewPagerBg.adapter!!.itemCount)
+        assertEquals(0xE07A2F, firstBackgroundShown(custom).getPixel(10, 10) and 0xFFFFFF)
     }
 }

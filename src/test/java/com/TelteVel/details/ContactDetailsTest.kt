@@ -150,4 +150,24 @@ class ContactDetailsTest {
         assertEquals(calls + 1, shadowOf(telecom).allOutgoingCalls.size)
         assertEquals("5550202", lastCall())
     }
+
+    @Test
+    fun starTapShowsTheNewStateAndASecondTapUndoesIt() {
+        val activity = openDetails()
+        activity.binding.ivMenuFav.performClick()
+        waitFor("the star is shown") { activity.binding.ivMenuFav.tag == 1 }
+        assertEquals(1, ContactsHelper(app).getContactFromID(contactId)!!.nameInfo.isFavorite)
+        activity.binding.ivMenuFav.performClick()
+        waitFor("the star is gone") { activity.binding.ivMenuFav.tag == 0 }
+        assertEquals(0, ContactsHelper(app).getContactFromID(contactId)!!.nameInfo.isFavorite)
+    }
+
+    @Test
+    fun deleteRemovesTheContactAndClosesTheDetails() {
+        val activity = openDetails()
+        activity.binding.menuContactDelete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_delete).performClick()
+        waitFor("the details close") { activity.isFinishing }
+        assertTrue(ContactsHelper(app).getDeviceContacts().isEmpty())
+    }
 }

@@ -122,4 +122,16 @@ class EditContactTest {
         // the fixed-ratio crop is square
         assertEquals(saved.width, saved.height)
     }
+
+    @Test
+    fun clearIconRemovesItsRow() {
+        val editor = open(Intent("create_new_contact"))
+        phoneField(editor, 0).setText("5550101")
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, editor.binding.llPhoneNumber.childCount)
+        ListItemPhoneBinding.bind(editor.binding.llPhoneNumber.getChildAt(0)).ivPhoneClear.performClick()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(1, editor.binding.llPhoneNumber.childCount)
+        assertEquals("", phoneField(editor, 0).text.toString())
+    }
 }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ContentProviderOperation
 import android.content.ContentUris
 import android.content.Intent
+import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.StructuredName
@@ -86,5 +87,15 @@ class SelectContactTest {
         assertTrue("the picker closes", picker.isFinishing)
         val numbers = ContactsHelper(app).getDeviceContacts().single().phoneNumbers.map { it.value }
         assertEquals(setOf("555-0303", "5550909"), numbers.toSet())
+    }
+
+    @Test
+    fun contactPickReturnsTheContactsLookupUri() {
+        seed()
+        val contactId = ContactsHelper(app).getDeviceContacts().single().id
+        val activity = pickTheContact(Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI))
+        waitFor("the picker closes") { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, "$contactId/$contactId"), shadowOf(activity).resultIntent.data)
     }
 }

@@ -10,11 +10,17 @@ import android.telecom.CallAudioState
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.StructuredName
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.telephony.SmsManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.Dorvoto.Dorvoto
+import com.Dorvoto.Native.NativeManager
+import com.Dorvoto.installFromPlayStore
+import com.Dorvoto.resetDorvotoState
 import com.TelteVel.Database.Message
 import com.TelteVel.R
 import com.TelteVel.activity.CallDialogActivity
@@ -22,8 +28,11 @@ import com.TelteVel.callFun.CallActivity
 import com.TelteVel.callFun.helper.CallManagers
 import com.TelteVel.callFun.model.CallInfo
 import com.TelteVel.callFun.service.CallService
+import com.TelteVel.utility.config
 import com.TelteVel.utility.messageDao
 import com.android.providers.contacts.ContactsProvider2
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -38,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Jobs 17-21: the InCallService takes calls from the telecom stand-in and the app's own code does the rest. */
 @RunWith(RobolectricTestRunner::class)
@@ -196,6 +206,48 @@ class InCallTest {
         dialog.binding.llCall.performClick()
         val callBack = shadowOf(dialog).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL to "tel:5550108", callBack.action to callBack.data.toString())
+    }
+
+    @Test
+    fun afterCallDialogShowsTheLoadedNativeAd() {
+        resetDorvotoState()
+        installFromPlayStore(app)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        val remote = FirebaseRemoteConfig.getInstance().apply { fetchAndActivate() }
+        app.config.adsDataCall = await { remote.getString("ads_data_call").ifEmpty { null } }
+
+        val call = host.newCall("5550110", Call.STATE_ACTIVE)
+        val activity = addCall(call).get()
+        val native = Dorvoto::class.java.getDeclaredField("nativeManager").apply { isAccessible = true }
+        await { (native.get(null) as? NativeManager)?.nativeAdUnitManager?.takeIf { units -> units.all { it.isAdsLoaded() } } }
+        activity.binding.lyEnd.performClick()
+        ShadowLooper.idleMainLooper()
+        service.onCallRemoved(call)
+        val dialog = Robolectric.buildActivity(CallDialogActivity::class.java, nextStarted(CallDialogActivity::class.java)).setup().get()
+        val ad = dialog.binding.nativeContainer.getChildAt(0) as NativeAdView
+        assertEquals("Test Ad", (ad.headlineView as TextView).text.toString())
+    }
+
+    @Test
+    fun afterCallBlockAsksAboutTheCallersNumber() {
+        val intent = Intent(app, CallDialogActivity::class.java).putExtra("call_info_model", CallInfo("Ann", "5550111", "", null))
+        val dialog = Robolectric.buildActivity(CallDialogActivity::class.java, intent).setup().get()
+        dialog.binding.llBlock.performClick()
+        assertEquals("Block 5550111? Calls from this number will be rejected.",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_text).text.toString())
+    }
+
+    @Test
+    fun callButtonsSitAboveTheNavigationBar() {
+        val activity = addCall(host.newCall("5550112", Call.STATE_ACTIVE)).get()
+        ShadowLooper.idleMainLooper()
+        val navBar = app.resources.getDimensionPixelSize(app.resources.getIdentifier("navigation_bar_height", "dimen", "android"))
+        assertTrue(navBar > 0)
+        assertEquals(listOf(navBar, navBar, navBar), listOf(activity.binding.lySpeaker, activity.binding.lyEnd, activity.binding.lyMute)
+            .map { (it.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin })
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.android.providers.blockednumber.BlockedNumberProvider
 import com.android.providers.contacts.CallLogProvider
 import com.android.providers.contacts.ContactsProvider2
 import java.util.Calendar
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,8 +55,11 @@ class RecentsTest {
         }
     }
 
-    @Test
-    fun recentsAreGroupedByDayFilteredByTypeAndDeleted() {
+    private fun rowOf(list: RecyclerView, name: String) = (0 until list.childCount).map { list.getChildAt(it) }
+        .first { (it.findViewById<View>(R.id.item_recents_name) as? TextView)?.text?.toString() == name }
+
+    /** The phone's providers, the permissions and the dialer role. */
+    private fun phone() {
         Robolectric.setupContentProvider(CallLogProvider::class.java, CallLog.AUTHORITY)
         Robolectric.setupContentProvider(ContactsProvider2::class.java, ContactsContract.AUTHORITY)
         Robolectric.setupContentProvider(BlockedNumberProvider::class.java, BlockedNumberContract.AUTHORITY)
@@ -64,6 +68,11 @@ class RecentsTest {
             Manifest.permission.WRITE_CALL_LOG, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE
         )
         shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_DIALER)
+    }
+
+    @Test
+    fun recentsAreGroupedByDayFilteredByTypeAndDeleted() {
+        phone()
         app.contentResolver.applyBatch(ContactsContract.AUTHORITY, arrayListOf(
             ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
                 .withValue(ContactsContract.RawContacts.ACCOUNT_NAME, null).build(),
@@ -94,8 +103,7 @@ class RecentsTest {
         rows(list)
 
         // The item menu's Delete, confirmed, removes 555-0199 from the call log and the list.
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { (it.findViewById<View>(R.id.item_recents_name) as? TextView)?.text?.toString() == "555-0199" }
+        val row = rowOf(list, "555-0199")
         row.findViewById<View>(R.id.overflow_menu_icon).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_delete_single))
@@ -105,5 +113,31 @@ class RecentsTest {
         for (i in 0 until 20) if (shown.size != 4) shown = rows(list)
         assertEquals(listOf("Today", "Ann Lee", "Yesterday", "Ann Lee"), shown)
         assertEquals(2, app.contentResolver.query(Calls.CONTENT_URI, null, null, null, null)!!.use { it.count })
+
+        // A long press selects a call and hides the tabs; taking the selection back brings them back.
+        val fab = main.findViewById<View>(R.id.fab_action)
+        rowOf(list, "Ann Lee").performLongClick()
+        rows(list)
+        assertEquals(View.GONE, fab.visibility)
+        rowOf(list, "Ann Lee").performClick()
+        rows(list)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(View.VISIBLE, fab.visibility)
+        assertEquals(0f, main.findViewById<View>(R.id.bottomBar).translationY)
+    }
+
+    @Test
+    fun withNoContactsTheEmptyLogSaysSoAndCallsShow() {
+        phone()
+        app.config.defaultTab = 1
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val recents = main.supportFragmentManager.findFragmentByTag("RecentFragment")!!.requireView()
+        val list = recents.findViewById<RecyclerView>(R.id.recents_list)
+        rows(list)
+        assertEquals(View.VISIBLE, recents.findViewById<View>(R.id.ll_empty_view).visibility)
+        assertEquals("No recent calls", recents.findViewById<TextView>(R.id.tv1).text.toString())
+
+        call("555-0199", 0, 10, Calls.OUTGOING_TYPE)
+        assertEquals(listOf("Today", "555-0199"), rows(list))
     }
 }
