@@ -245,7 +245,11 @@ fun isDarkTheme(context: Context) = context.isDarkTheme()
 
 fun Context.isDarkMode() = isDarkTheme()
 
-fun Context.getDisplayHeight() = resources.displayMetrics.heightPixels
+/**
+ * The bottom margin that the incoming-call panel takes on the edge-to-edge call screen: the
+ * navigation bar's height, as the call buttons below it get.
+ */
+fun Context.getDisplayHeight() = getNavigationBarHeight(this)
 
 @SuppressLint("DiscouragedApi", "InternalInsetResource")
 fun getNavigationBarHeight(context: Context): Int {

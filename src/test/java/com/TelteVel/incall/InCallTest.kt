@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -104,6 +105,7 @@ class InCallTest {
         assertEquals("Ann Lee", activity.binding.txtName.text.toString())
         assertEquals("5550101", activity.binding.txtNumber.text.toString())
         assertEquals(View.VISIBLE, activity.binding.lyIncoming.visibility)
+        assertPanelInsideWindow(activity)
 
         activity.binding.lyIncoming.findViewById<View>(R.id.ly_accept).performClick()
         controller.newIntent(nextStarted(CallActivity::class.java))
@@ -112,6 +114,22 @@ class InCallTest {
         assertEquals(Call.STATE_ACTIVE, call.details.state)
         assertEquals(View.GONE, activity.binding.lyIncoming.visibility)
         assertEquals(View.VISIBLE, activity.binding.bottomButtonsGroup.visibility)
+    }
+
+    private fun assertPanelInsideWindow(activity: CallActivity) {
+        ShadowLooper.idleMainLooper()
+        val height = activity.window.decorView.height
+        for (id in listOf(R.id.llMsg, R.id.ly_decline, R.id.ly_accept)) {
+            val view = activity.binding.lyIncoming.findViewById<View>(id)
+            val top = IntArray(2).also { view.getLocationInWindow(it) }[1]
+            assertTrue("${view.height} tall at $top in $height", top >= 0 && top + view.height <= height)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun ringingPanelStandsInsideATallScreen() {
+        assertPanelInsideWindow(addCall(host.newCall("5550113", Call.STATE_RINGING)).get())
     }
 
     @Test
