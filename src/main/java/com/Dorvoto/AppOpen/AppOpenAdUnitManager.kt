@@ -101,6 +101,7 @@ fun showAds(activity:Activity):Boolean{
 }
      private fun showAdmob(activity: Activity):Boolean {
          if (!isAdMobValid()) {
+             status = AdUnitStatus.Ideal
              return false;
          }
           admobAppOpenAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
