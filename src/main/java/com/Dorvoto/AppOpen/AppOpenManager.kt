@@ -24,6 +24,7 @@ class AppOpenManager(
 
     var appOpenAdUnitManagers: ArrayList<AppOpenAdUnitManager> = ArrayList()
     var lastRunTime: Instant? = null
+    private val slabs = appOpen.adunits.sortedBy { it.slab }.map { it.slab }
 
     init {
         // This slab order is the priority for showAds and the unit order of the sequential load
@@ -94,7 +95,7 @@ class AppOpenManager(
         if (appOpen.loadSbs)
             // In sequential mode a failed unit hands off to the next one; after the last unit
             // fails, loading waits for the next dismiss.
-            loadAds(index)
+            loadAds(slabs.lastIndexOf(index).takeIf { it >= 0 } ?: index)
     }
 
     override fun onShowFailed(index: Int, errorType: AppOpenErrors) {
@@ -103,12 +104,13 @@ class AppOpenManager(
 
     override fun onShowFailed(index: Int, errorMessage: String) {
         logAppOpen(index, "onShowFailed----$errorMessage")
+        loadAds(-1)
     }
 
     override fun onRequestFailed(index: Int, errorType: AppOpenErrors) {
         logAppOpen(index, "onRequestFailed----$errorType")
         if (appOpen.loadSbs)
-            loadAds(index)
+            loadAds(slabs.lastIndexOf(index).takeIf { it >= 0 } ?: index)
     }
 
 
