@@ -184,7 +184,7 @@ class InterstitialManager(
   override fun onRequestFailed(index: Int, errorType: InterstitialErrors) {
     logInterstitial(index, "onRequestFailed----${errorType}")
 
-    if (interstitial.loadSbs) {
+    if (interstitial.loadSbs && errorType != InterstitialErrors.ADFORMAT_DAILY_CAP_REACHED && errorType != InterstitialErrors.ADFORMAT_CAP_REACHED) {
       loadAds(index)
     }
   }
@@ -244,6 +244,7 @@ class InterstitialManager(
           interstitialCallBack?.onOverrideShow()
           recordAdDisplay()
           shown = true
+          return
         }
       }
     }
@@ -277,7 +278,7 @@ class InterstitialManager(
         interstitialCallBack?.onShow()
         recordAdDisplay()
         shown = true;
-
+        break
       }
     }
     // Reported only when no unit managed to show an ad.
