@@ -84,11 +84,11 @@ class NativeAdUnitManager(
                 )
                 // Adding 0.5f before toInt() rounds to the nearest pixel instead of truncating.
                 cornerRadius = (
-                        resources.getDimension(theme.ctaRadius) * resources.displayMetrics.density + 0.5f
+                        resources.getDimension(theme.ctaRadius) + 0.5f
                         ).toInt()
                 if (theme.ctaStrokeColor != null && theme.ctaStroke != null) {
                     strokeWidth = (
-                            resources.getDimension(theme.ctaStroke!!) * resources.displayMetrics.density + 0.5f
+                            resources.getDimension(theme.ctaStroke!!) + 0.5f
                             ).toInt()
                     strokeColor = ContextCompat.getColorStateList(context, theme.ctaStrokeColor!!)
                 }
@@ -432,7 +432,7 @@ class NativeAdUnitManager(
                 ResourcesCompat.getFont(context, theme.adAttributionFont!!)
         }
         val cornerRadius =
-            (resources.getDimension(theme.ctaRadius) * resources.displayMetrics.density + 0.5f).toInt()
+            (resources.getDimension(theme.ctaRadius) + 0.5f).toInt()
 
         cta?.apply {
             setBackgroundColor(context.getColor(theme.ctaBackgroundColor))
@@ -444,7 +444,7 @@ class NativeAdUnitManager(
 
             if (theme.ctaStrokeColor != null && theme.ctaStroke != null) {
                 strokeWidth =
-                    (this.resources.getDimension(theme.ctaStroke!!) * resources.displayMetrics.density + 0.5f).toInt()
+                    (this.resources.getDimension(theme.ctaStroke!!) + 0.5f).toInt()
                 strokeColor =
                     ContextCompat.getColorStateList(context, theme.ctaStrokeColor!!)
             }
