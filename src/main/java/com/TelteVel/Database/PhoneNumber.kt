@@ -64,7 +64,6 @@ data class PhoneNumber(
         result = 31 * result + label.hashCode()
         result = 31 * result + normalizedNumber.hashCode()
         result = 31 * result + isPrimary.hashCode()
-        result = 31 * result + isBlocked.hashCode()
         return result
     }
 }
