@@ -128,9 +128,9 @@ class CallDialogActivity : AppCompatActivity() {
          */
         fun CallDialogActivity.bindCallDetails() {
             binding.callerName.text = if (callContact!!.name.isNotEmpty()) callContact!!.name else getString(R.string.unknown_caller)
-            // When a number differs from the name, the name is shown with the message action.
-            // Otherwise the caller shows as unknown and add-contact is offered.
-            if (callContact!!.number.isNotEmpty() && callContact!!.number != callContact!!.name) {
+            // When a name is known and a number differs from it, the name is shown with the
+            // message action. Otherwise the caller shows as unknown and add-contact is offered.
+            if (callContact!!.name.isNotEmpty() && callContact!!.number.isNotEmpty() && callContact!!.number != callContact!!.name) {
                 binding.callerName.text = callContact!!.name
                 binding.llContact.hide()
                 binding.llMessage.show()
