@@ -143,6 +143,8 @@ class EditContactActivity : BaseActivity() {
                     } else {
                         addPhoneNumberField("")
                     }
+                } else if (action == Intent.ACTION_INSERT || action == Intent.ACTION_EDIT) {
+                    addPhoneNumberField("")
                 }
                 if (action == "add_to_a_contact") {
                     contactId = intent.getIntExtra("contact_id_value", 0)
@@ -262,9 +264,9 @@ class EditContactActivity : BaseActivity() {
         runOnUiThread { updateAccountLabel(action) }
     }
     fun updateAccountLabel(action: String?) {
-        // An edited contact keeps the account set by fillContactFields; every other action
-        // defaults to the first filtered source.
-        if (filteredList.isNotEmpty() && action != "edit_contact") {
+        // An edited or extended contact keeps the account set by fillContactFields; every other
+        // action defaults to the first filtered source.
+        if (filteredList.isNotEmpty() && action != "edit_contact" && action != "add_to_a_contact") {
             // Sources with an empty name are labelled by their publicName.
             if (filteredList[0].name == "") binding.tvSavingContact.setText(filteredList[0].publicName)
             else binding.tvSavingContact.setText(filteredList[0].name)
@@ -465,6 +467,7 @@ class EditContactActivity : BaseActivity() {
 
             val uri = contact.nameInfo.photoUri
             if (!uri.isNullOrEmpty()) {
+                try {
                 val resizedBitmap: Bitmap
                 val photoResolver = MediaStore.Images.Media.getBitmap(contentResolver, Uri.parse(contact.nameInfo.photoUri))
                 resizedBitmap = scaleBitmapToLimit(photoResolver)
@@ -486,6 +489,9 @@ class EditContactActivity : BaseActivity() {
                         .withValue(CommonDataKinds.Photo.PHOTO, scaledPhotoBytes)
                         .build()
                 )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
             // An organization row is inserted only when company or title has text.
             if (!contact.nameInfo.company.isNullOrEmpty() || !contact.nameInfo.jobTitle.isNullOrEmpty()){
