@@ -100,6 +100,7 @@ class MainActivity : BaseActivity() {
     lateinit var binding: ActivityMainBinding
     private lateinit var mainScreenViewModel: MainScreenViewModel
     private lateinit var menuProTextView: AppCompatImageView
+    private var proAnimatorSet: AnimatorSet? = null
 
     private val bottomNavListener = NavigationBarView.OnItemSelectedListener { item ->
         selectTab(item as MenuItemImpl)
@@ -384,7 +385,7 @@ class MainActivity : BaseActivity() {
             AnimatorSet().apply {
                 playTogether(colorAnimator)
                 start()
-            }.start()
+            }.also { proAnimatorSet = it }.start()
 
             actionView.setOnClickListener(MainActivityClickListener(this, 2))
         }
@@ -402,6 +403,8 @@ class MainActivity : BaseActivity() {
         super.onDestroy()
         eventBus?.unregister(this)
         callLogObserver?.unregister()
+        proAnimatorSet?.cancel()
+        proAnimatorSet = null
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
