@@ -26,6 +26,7 @@ import com.TelteVel.utility.loadContactImage
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -192,6 +193,8 @@ class DialPadAdapter(private val activity: DialpadActivity, private var onItemCl
             binding.recentView.setOnClickListener { }
         }
 
+        private val highlightJobs = ArrayList<Job>()
+
         fun bind(
             activity: Activity,
             recent: DialPad,
@@ -202,6 +205,10 @@ class DialPadAdapter(private val activity: DialpadActivity, private var onItemCl
             // bind of this recycled holder.
             binding.root.setOnClickListener { onItemClickListener.onRecentClick(recent) }
 
+            highlightJobs.forEach { it.cancel() }
+            highlightJobs.clear()
+            binding.name.text = recent.name
+
             val name = binding.name
             // TextUtils.isDigitsOnly returns true for an empty string, so the empty check must
             // come first or an empty query would go down the keypad branch.
@@ -210,7 +217,7 @@ class DialPadAdapter(private val activity: DialpadActivity, private var onItemCl
             } else if (!TextUtils.isDigitsOnly(textToHighlight)) {
                 // Highlighting runs on Dispatchers.Default and only the result is applied on Main,
                 // since views may be touched only from the UI thread.
-                CoroutineScope(Dispatchers.Default).launch {
+                highlightJobs += CoroutineScope(Dispatchers.Default).launch {
                     val highlightedText = highlightTextMatch(
                         activity.getColor(R.color.selectedColor),
                         recent.name,
@@ -222,7 +229,7 @@ class DialPadAdapter(private val activity: DialpadActivity, private var onItemCl
                     }
                 }
             } else {
-                CoroutineScope(Dispatchers.Default).launch {
+                highlightJobs += CoroutineScope(Dispatchers.Default).launch {
                     val highlightedText = highlightKeypadMatch(
                         activity.getColor(R.color.selectedColor),
                         recent.name,
@@ -246,7 +253,8 @@ class DialPadAdapter(private val activity: DialpadActivity, private var onItemCl
                 } else {
                     // Every number is passed through digit highlighting whenever a query is
                     // present, even when the query holds letters.
-                    CoroutineScope(Dispatchers.Default).launch {
+                    number.text = recent.number
+                    highlightJobs += CoroutineScope(Dispatchers.Default).launch {
                         val highlightedText = highlightDigitMatches(
                             activity.getColor(R.color.selectedColor),
                             recent.number,
@@ -284,11 +292,16 @@ class DialPadAdapter(private val activity: DialpadActivity, private var onItemCl
             binding.root.setOnClickListener { }
         }
 
+        private val highlightJobs = ArrayList<Job>()
+
         fun bind(activity: Activity, contact: DialPad, textToHighlight: String) {
 
             // Set on every bind so a click reports the item bound now, not the one from an earlier
             // bind of this recycled holder.
             binding.root.setOnClickListener { onItemClickListener.onContactClick(contact) }
+
+            highlightJobs.forEach { it.cancel() }
+            highlightJobs.clear()
 
             val name = binding.name
 
@@ -304,7 +317,7 @@ class DialPadAdapter(private val activity: DialpadActivity, private var onItemCl
             } else if (!TextUtils.isDigitsOnly(textToHighlight)) {
                 // Highlighting runs on Dispatchers.Default and only the result is applied on Main,
                 // since views may be touched only from the UI thread.
-                CoroutineScope(Dispatchers.Default).launch {
+                highlightJobs += CoroutineScope(Dispatchers.Default).launch {
                     val highlightedText = highlightTextMatch(
                         activity.getColor(R.color.selectedColor),
                         contact.name,
@@ -316,7 +329,7 @@ class DialPadAdapter(private val activity: DialpadActivity, private var onItemCl
                     }
                 }
             } else {
-                CoroutineScope(Dispatchers.Default).launch {
+                highlightJobs += CoroutineScope(Dispatchers.Default).launch {
                     val highlightedText = highlightKeypadMatch(
                         activity.getColor(R.color.selectedColor),
                         contact.name,
@@ -335,7 +348,7 @@ class DialPadAdapter(private val activity: DialpadActivity, private var onItemCl
             } else {
                 // Every number is passed through digit highlighting whenever a query is present,
                 // even when the query holds letters.
-                CoroutineScope(Dispatchers.Default).launch {
+                highlightJobs += CoroutineScope(Dispatchers.Default).launch {
                     val highlightedText = highlightDigitMatches(
                         activity.getColor(R.color.selectedColor),
                         contact.number,
