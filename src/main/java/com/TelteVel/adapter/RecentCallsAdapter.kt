@@ -160,6 +160,9 @@ class RecentCallsAdapter(
                 callerName = SpannableString(nameWithCount)
             }
 
+            // Each bind tags the name view so a highlight built for an earlier bind is dropped.
+            val highlightToken = Any()
+            binding.itemRecentsName.tag = highlightToken
             if (textToHighlight.isEmpty()) {
                 binding.itemRecentsName.text = callerName
             } else {
@@ -174,7 +177,9 @@ class RecentCallsAdapter(
                             textToHighlight
                         )
                         withContext(Dispatchers.Main) {
-                            binding.itemRecentsName.text = highlightedText
+                            if (binding.itemRecentsName.tag === highlightToken) {
+                                binding.itemRecentsName.text = highlightedText
+                            }
                         }
                     }
 
@@ -186,7 +191,9 @@ class RecentCallsAdapter(
                             textToHighlight
                         )
                         withContext(Dispatchers.Main) {
-                            binding.itemRecentsName.text = highlightedText
+                            if (binding.itemRecentsName.tag === highlightToken) {
+                                binding.itemRecentsName.text = highlightedText
+                            }
                         }
                     }
 
