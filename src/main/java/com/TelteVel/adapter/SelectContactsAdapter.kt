@@ -23,6 +23,7 @@ import com.TelteVel.utility.loadImage
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -73,6 +74,8 @@ class SelectContactsAdapter(
             }
 
             is ContactViewHolder -> {
+                holder.nameJob?.cancel()
+                holder.numberJob?.cancel()
                 (holder.itemView to holder.absoluteAdapterPosition).apply contact@{
                     ItemContactDisplayBinding.bind(first).apply {
                         loadImage(
@@ -86,7 +89,7 @@ class SelectContactsAdapter(
                         } else if (!TextUtils.isDigitsOnly(textToHighlight)) {
                             // The highlighted text is built on a background dispatcher. It is set
                             // on Main because views may only be touched from the main thread.
-                            CoroutineScope(Dispatchers.Default).launch {
+                            holder.nameJob = CoroutineScope(Dispatchers.Default).launch {
                                 val textToSet = highlightTextMatch(
                                     activity.getColor(R.color.selectedColor), contact.middleName, textToHighlight
                                 )
@@ -95,7 +98,7 @@ class SelectContactsAdapter(
                                 }
                             }
                         } else {
-                            CoroutineScope(Dispatchers.Default).launch {
+                            holder.nameJob = CoroutineScope(Dispatchers.Default).launch {
                                 val textToSet = highlightKeypadMatch(
                                     activity.getColor(R.color.selectedColor), contact.middleName, textToHighlight
                                 )
@@ -118,7 +121,7 @@ class SelectContactsAdapter(
                                 if (textToHighlight.isEmpty()) {
                                     text = numberToShow
                                 } else {
-                                    CoroutineScope(Dispatchers.Default).launch {
+                                    holder.numberJob = CoroutineScope(Dispatchers.Default).launch {
                                         val textToSet = highlightDigitMatches(
                                             activity.getColor(R.color.selectedColor), numberToShow, textToHighlight
                                         )
@@ -186,7 +189,10 @@ class SelectContactsAdapter(
         }
     }
 
-    inner class ContactViewHolder(binding: ItemContactDisplayBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ContactViewHolder(binding: ItemContactDisplayBinding) : RecyclerView.ViewHolder(binding.root) {
+        var nameJob: Job? = null
+        var numberJob: Job? = null
+    }
 
     class OtherViewHolder(view: View) : RecyclerView.ViewHolder(view) {}
 
