@@ -285,7 +285,9 @@ class CallManagers(private val context: Context) {
             val contactsHelper = ContactsHelper(context)
             contactsHelper.getCallInfo(call) { fetchedCallInfo ->
                 updateCallInfo(identifier, fetchedCallInfo)
-                showCallWithContact(call, callState)
+                if (isCallTracked(call)) {
+                    showCallWithContact(call, callState)
+                }
             }
         }
     }
