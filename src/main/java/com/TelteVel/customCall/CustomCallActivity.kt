@@ -448,6 +448,12 @@ class CustomCallActivity : AppCompatActivity() {
     }
     /*manage animations*/
 
+    override fun onDestroy() {
+        stopBgAnimations()
+        stopButtonAnimations()
+        super.onDestroy()
+    }
+
     companion object {
         const val INITIAL_POS = 0
 
