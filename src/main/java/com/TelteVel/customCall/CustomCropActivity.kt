@@ -121,7 +121,10 @@ class CustomCropActivity : AppCompatActivity() {
       }
     }
 
-    override fun onError(e: Exception) {}
+    override fun onError(e: Exception) {
+      dismissProgressDialog()
+      showToast(R.string.failed_to_save_image)
+    }
   }
 
   lateinit var binding: ActivityCustomCropBinding
