@@ -45,7 +45,7 @@ class BlockMultipleNumberDialog(
             val allNumber: LinkedHashSet<PhoneNumber> = contact?.phoneNumbers?.map { it.copy() }
                 ?.sortedBy { value -> !value.isPrimary }
                 ?.filter { it.isBlocked != isBlocked }
-                ?.toCollection(LinkedHashSet()) as LinkedHashSet<PhoneNumber>
+                ?.toCollection(LinkedHashSet()) ?: LinkedHashSet()
             // Clearing the holder keeps child index i matched to the i-th entry of allNumber. The
             // click handler below relies on that.
             binding.contactNumbersHolder.removeAllViews()
