@@ -45,7 +45,7 @@ class CallDefaultDialog(
         // Sorting on a Boolean in descending order puts true first. The set keeps that order
         // because it is a LinkedHashSet, and entries that are equal under equals() collapse into
         // one row.
-        val sortedPhoneNumbers = list?.sortedByDescending { it.isPrimary }?.toMutableSet() as LinkedHashSet<PhoneNumber>
+        val sortedPhoneNumbers = (list?.sortedByDescending { it.isPrimary }?.toMutableSet() ?: LinkedHashSet<PhoneNumber>()) as LinkedHashSet<PhoneNumber>
         val map = sortedPhoneNumbers
 
         // Rows are added in set order, so child i is number i and the "none" row ends up at index
