@@ -51,7 +51,7 @@ class SetDefaultPhoneNoDialog(
         // numbers unchanged.
         val tempPhoneNumbers = contact?.phoneNumbers?.map { it.copy() }
         val phoneNumbers =
-            tempPhoneNumbers?.sortedBy { it.isPrimary.not() }?.toMutableSet() as LinkedHashSet<PhoneNumber>
+            tempPhoneNumbers.orEmpty().sortedBy { it.isPrimary.not() }.toCollection(LinkedHashSet<PhoneNumber>())
         binding.dialogRadioGroup.removeAllViews()
         if (phoneNumbers.isNotEmpty()) {
             // After the sort, the first number is the existing primary. If no number is primary,
