@@ -237,7 +237,7 @@ fun highlightTextMatch(color: Int, text: String, textToHighlight: String): Spann
     val spannableString = SpannableString(text)
     if (textToHighlight.isEmpty()) return spannableString
 
-    val searchText = removeWhitespace(textToHighlight.removeDiacritics()).lowercase()
+    val searchText = removeWhitespace(Normalizer.normalize(textToHighlight.removeDiacritics(), Normalizer.Form.NFC)).lowercase()
     if (searchText.isEmpty()) return spannableString
 
     // A query containing a special character keeps those characters in the text and strips only
@@ -245,9 +245,9 @@ fun highlightTextMatch(color: Int, text: String, textToHighlight: String): Spann
     // "ry-An".
     val hasSpecialChars = searchText.any { it in specialChars }
     val processedText = if (hasSpecialChars) {
-        removeWhitespace(text.removeDiacritics()).lowercase()
+        removeWhitespace(Normalizer.normalize(text.removeDiacritics(), Normalizer.Form.NFC)).lowercase()
     } else {
-        text.removeDiacritics().removeSpecialChars().lowercase()
+        Normalizer.normalize(text.removeDiacritics(), Normalizer.Form.NFC).removeSpecialChars().lowercase()
     }
 
     var matchPos = processedText.indexOf(searchText, 0, ignoreCase = true)
