@@ -118,6 +118,7 @@ class ContactsFragment : BaseFragment() {
         // top.
         if (conViewModel!!.filterText.isNotEmpty()) {
             conViewModel?.filterText = ""
+            conViewModel!!.filterContact()
             binding.contactRecyclerView.scrollToPosition(0)
         }
     }
