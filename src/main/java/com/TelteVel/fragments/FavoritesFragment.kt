@@ -202,6 +202,7 @@ class FavoritesFragment : BaseFragment() {
         // again.
         if (favViewModel!!.filterText.isNotEmpty()) {
             favViewModel?.filterText = ""
+            refreshFavorites()
             binding.fragmentList.scrollToPosition(0)
         }
     }
