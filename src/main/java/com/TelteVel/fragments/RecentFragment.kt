@@ -186,6 +186,7 @@ class RecentFragment : BaseFragment() {
         // list returns to the top.
         if (recentViewModel!!.filterText.isNotEmpty()) {
             recentViewModel?.filterText = ""
+            recentViewModel!!.filterRecentCall(recentCallType)
             binding.recentsList.scrollToPosition(0)
         }
     }
