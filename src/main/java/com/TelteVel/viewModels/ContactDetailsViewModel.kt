@@ -121,7 +121,7 @@ class ContactDetailsViewModel(private val myApplication: Application) : AndroidV
         // toMutableSet keeps that order and drops duplicates, so the first PhoneNumber equal to
         // another wins. This assigns value directly, so the call must be made on the main thread,
         // while the name fields above arrive later through postValue.
-        contactPhoneNumbers.value = contact?.phoneNumbers?.sortedBy { !it.isPrimary }?.toMutableSet() as LinkedHashSet<PhoneNumber>
+        contactPhoneNumbers.value = contact?.phoneNumbers?.sortedBy { !it.isPrimary }?.toMutableSet() as? LinkedHashSet<PhoneNumber> ?: LinkedHashSet()
     }
 
     fun refreshBlockedStatus(contact: Contact?) {
@@ -133,7 +133,7 @@ class ContactDetailsViewModel(private val myApplication: Application) : AndroidV
                 it.isBlocked = isNumberBlocked(PhoneNumberUtils.stripSeparators(it.value))
             }
 
-            val distinctPhoneNumbers = contact?.phoneNumbers?.sortedBy { !it.isPrimary }?.toMutableSet() as LinkedHashSet<PhoneNumber>
+            val distinctPhoneNumbers = contact?.phoneNumbers?.sortedBy { !it.isPrimary }?.toMutableSet() as? LinkedHashSet<PhoneNumber> ?: LinkedHashSet()
 
             withContext(Dispatchers.Main) {
                 contactPhoneNumbers.value = distinctPhoneNumbers
