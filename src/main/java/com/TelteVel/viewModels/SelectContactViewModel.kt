@@ -19,6 +19,7 @@ import com.TelteVel.helpers.ContactFetcher
 import java.text.Collator
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -32,6 +33,8 @@ class SelectContactViewModel(private val myApplication: Application) : AndroidVi
      */
     var filterText = ""
     val dataContact: LiveData<ArrayList<Contact>> = ContactFetcher.contactsLiveData
+
+    private var filterJob: Job? = null
 
     /**
      * Returns the _ID of the first Data row with this mimetype and raw contact, or "" when none is
@@ -83,7 +86,9 @@ class SelectContactViewModel(private val myApplication: Application) : AndroidVi
     }
 
     fun filterContacts() {
-        viewModelScope.launch(Dispatchers.IO) {
+        val filterText = filterText
+        filterJob?.cancel()
+        filterJob = viewModelScope.launch(Dispatchers.IO) {
             // With no contacts loaded, the previous filtered list is kept unchanged.
             if (dataContact.value.isNullOrEmpty()) return@launch
             val newList = dataContact.value ?: ArrayList()
