@@ -109,7 +109,7 @@ class AppOpenManager(
 
     override fun onRequestFailed(index: Int, errorType: AppOpenErrors) {
         logAppOpen(index, "onRequestFailed----$errorType")
-        if (appOpen.loadSbs)
+        if (appOpen.loadSbs && errorType != AppOpenErrors.ADFORMAT_CAP_REACHED)
             loadAds(slabs.lastIndexOf(index).takeIf { it >= 0 } ?: index)
     }
 
