@@ -27,6 +27,7 @@ class InterstitialManager(
 ) : LifecycleObserver, InterstitialAdUnitCallBack {
   var interstitialAdUnitManagers: ArrayList<InterstitialAdUnitManager> = arrayListOf()
   var lastRunTime: Instant? = null
+  private val slabs = interstitial.adunits.sortedBy { it.slab }.map { it.slab }
 
   init {
     // Units are kept in ascending slab order, so loadAds' index + 1 is the next slab and showAds
@@ -47,7 +48,9 @@ class InterstitialManager(
   override fun onShowFailed(index: Int, errorMessage: String) {
     logInterstitial(index, "onShowFailed----${errorMessage}")
     if (interstitial.loadSbs) {
-      loadAds(index)
+      loadAds(position(index))
+    } else {
+      loadAds(-1)
     }
   }
 
@@ -113,6 +116,9 @@ class InterstitialManager(
   fun isEnoughTimeElapsed() = lastRunTime == null || lastRunTime?.plusSeconds(interstitial.minInterval)?.isBefore(Instant.now())==true
 
 
+  /** The units report their slab; this gives that unit's place in interstitialAdUnitManagers. */
+  private fun position(slab: Int) = slabs.lastIndexOf(slab).takeIf { it >= 0 } ?: slab
+
   /**
    * With loadSbs, only the unit after index loads, so -1 starts the chain at unit 0. Failures and
    * timeouts move it one step on. Without loadSbs, every unit loads.
@@ -152,8 +158,8 @@ class InterstitialManager(
     Dorvoto.resetEngagement()
     lastRunTime = Instant.now()
 
-    // With loadSbs, index - 1 reloads the unit that was just dismissed.
-    loadAds(index - 1)
+    // With loadSbs, the place before the dismissed unit makes loadAds reload that unit.
+    loadAds(position(index) - 1)
 
     if (AdSdkState.isEnabled) {
       val event = AdEventTracker.getListener(adID)
@@ -169,7 +175,7 @@ class InterstitialManager(
   override fun onFailed(index: Int, errorMessage: String) {
     logInterstitial(index, "onFailed----${errorMessage}")
     if (interstitial.loadSbs) {
-      loadAds(index)
+      loadAds(position(index))
     }
   }
 
@@ -185,7 +191,7 @@ class InterstitialManager(
     logInterstitial(index, "onRequestFailed----${errorType}")
 
     if (interstitial.loadSbs && errorType != InterstitialErrors.ADFORMAT_DAILY_CAP_REACHED && errorType != InterstitialErrors.ADFORMAT_CAP_REACHED) {
-      loadAds(index)
+      loadAds(position(index))
     }
   }
 
@@ -221,7 +227,7 @@ class InterstitialManager(
   override fun onTimeOut(index: Int) {
     logInterstitial(index, "onTimeOut")
     if (interstitial.loadSbs) {
-      loadAds(index)
+      loadAds(position(index))
     }
   }
 
