@@ -565,16 +565,15 @@ class BannerAdunitManager(
                 val font = ResourcesCompat.getFont(binding.cta.context, it)
                 binding.cta.typeface = font
             }
-            val density = resources.displayMetrics.density
-            // Adding 0.5 before toInt rounds positive values half up. For example, 4.0 × 2.75 =
-            // 11.0, plus 0.5 is 11.5, which becomes 11.
+            // getDimension already gives pixels. Adding 0.5 before toInt rounds positive values
+            // half up: 11.0 plus 0.5 is 11.5, which becomes 11.
             val ctaRadiusPx =
-                (resources.getDimension(theme.ctaRadius) * density + 0.5f).toInt()
+                (resources.getDimension(theme.ctaRadius) + 0.5f).toInt()
             binding.cta.cornerRadius = ctaRadiusPx
             // The stroke is applied only when both a color and a width are given.
             if (theme.ctaStrokeColor != null && theme.ctaStroke != null) {
                 val ctaStrokePx =
-                    (resources.getDimension(theme.ctaStroke) * density + 0.5f).toInt()
+                    (resources.getDimension(theme.ctaStroke) + 0.5f).toInt()
                 binding.cta.strokeWidth = ctaStrokePx
                 binding.cta.strokeColor = ContextCompat.getColorStateList(
                     binding.cta.context,
@@ -741,9 +740,8 @@ class BannerAdunitManager(
             }
 
             // CTA
-            val density: Float = view.getResources().getDisplayMetrics().density
             val ctaRadiusPx =
-                (view.getResources().getDimension(theme.ctaRadius) * density + 0.5f).toInt()
+                (view.getResources().getDimension(theme.ctaRadius) + 0.5f).toInt()
             val cta = view.findViewById<MaterialButton?>(R.id.cta)
             cta?.let {
                 it.setBackgroundColor(it.context.getColor(theme.ctaBackgroundColor))
@@ -755,7 +753,7 @@ class BannerAdunitManager(
                 cta.cornerRadius = ctaRadiusPx
                 if (theme.ctaStrokeColor != null && theme.ctaStroke != null) {
                     val ctaStrokePx: Int = (it.getResources()
-                        .getDimension(theme.ctaStroke!!) * density + 0.5f).toInt()
+                        .getDimension(theme.ctaStroke!!) + 0.5f).toInt()
                     cta.strokeWidth = ctaStrokePx
                     cta.strokeColor =
                         ContextCompat.getColorStateList(
