@@ -6,6 +6,7 @@ import com.Dorvoto.Interstitial.InterstitialCallBack
 import com.Dorvoto.Interstitial.InterstitialErrors
 import com.Dorvoto.Interstitial.InterstitialManager
 import com.TelteVel.adhost.AdHostActivity
+import com.google.android.gms.ads.MobileAds
 import com.TelteVel.helpers.showInterAds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -84,12 +85,43 @@ class InterstitialTest {
         Dorvoto.showInterstitial(activity, callBack) // first look only starts the ad-free clock
         Dorvoto.showInterstitial(activity, callBack)
         assertEquals("override", events[1])
+        assertEquals(listOf("failed ${InterstitialErrors.NOT_ENOUGH_ENGAGEMENT}", "override"), events)
         assertNotNull(shownAdDialog())
     }
 
+    @Test
+    fun withTwoLoadedUnitsOneAdShows() {
+        val activity = start("""{"minInterval":0,"minEngagement":0,"adunits":[{"id":"i0","slab":0,"adNetwork":1},{"id":"i1","slab":1,"adNetwork":1}]}""")
+        tap(activity)
+        Thread.sleep(5)
+        Dorvoto.showInterstitial(activity, callBack)
+        assertEquals(listOf("show"), events)
+    }
+
+    @Test
+    fun sequentialLoadingStopsAtTheSessionCap() {
+        val activity = start("""{"minInterval":0,"minEngagement":0,"loadSbs":true,"adFormatSessionCap":1,"adunits":[{"id":"i0","slab":0,"adNetwork":1}]}""")
+        tap(activity)
+        Thread.sleep(5)
+        Dorvoto.showInterstitial(activity, callBack)
+        waitUntil("the ad on screen") { shownAdDialog() != null }
+        shownAdDialog()!!.dismiss()
+        waitUntil("dismissed") { shownAdDialog() == null }
+        assertEquals(listOf("show"), events)
+    }
+
+    @Test
+    fun sequentialLoadingGoesOnFromAUnitsPlaceNotItsSlab() {
+        MobileAds.failNextLoad("no fill")
+        Dorvoto.initialize(app, adsJson(interstitial = """{"loadSbs":true,"adunits":[{"id":"i1","slab":1,"adNetwork":1},{"id":"i2","slab":2,"adNetwork":1}]}"""), listOf(AdFormat.Interstitial), InitRecorder())
+        waitUntil("the second unit loaded") { manager()?.interstitialAdUnitManagers?.get(1)?.status == AdUnitStatus.Loaded }
+    }
+
+    private fun manager() = Dorvoto::class.java.getDeclaredField("interstitialManager").apply { isAccessible = true }
+        .get(null) as? InterstitialManager
+
     private fun loaded(): Boolean {
-        val manager = Dorvoto::class.java.getDeclaredField("interstitialManager").apply { isAccessible = true }
-            .get(null) as? InterstitialManager ?: return false
+        val manager = manager() ?: return false
         return manager.interstitialAdUnitManagers.all { it.status == AdUnitStatus.Loaded }
     }
 }

@@ -124,6 +124,12 @@ class EditContactTest {
     }
 
     @Test
+    fun insertFromAnotherAppWithoutANumberOffersANumberField() {
+        val editor = open(Intent(Intent.ACTION_INSERT))
+        assertEquals(1, editor.binding.llPhoneNumber.childCount)
+    }
+
+    @Test
     fun clearIconRemovesItsRow() {
         val editor = open(Intent("create_new_contact"))
         phoneField(editor, 0).setText("5550101")
