@@ -22,9 +22,8 @@ interface ContactsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertNameInfo(profile: NameInfo): Long
 
-    // Inserts the number (the generated adapter is an insert).
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun deletePhoneNumber(phone: PhoneNumber): Long
+    suspend fun insertPhoneNumber(phone: PhoneNumber): Long
 
     @Delete
     suspend fun deletePhoneNumbers(phones: List<PhoneNumber>)
@@ -63,7 +62,7 @@ interface ContactsDao {
             insertNameInfo(contact.nameInfo)
             for (phone in contact.phoneNumbers) {
                 phone.dataId = contact.nameInfo.id
-                deletePhoneNumber(phone)
+                insertPhoneNumber(phone)
             }
         }
     }

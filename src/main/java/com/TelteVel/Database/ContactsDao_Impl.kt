@@ -348,7 +348,7 @@ class ContactsDao_Impl(__db: RoomDatabase) : ContactsDao {
     }
   }
 
-  public override suspend fun deletePhoneNumber(phone: PhoneNumber): Long = performSuspending(__db,
+  public override suspend fun insertPhoneNumber(phone: PhoneNumber): Long = performSuspending(__db,
       false, true) { _connection ->
     __insertAdapterOfPhoneNumber.insertAndReturnId(_connection, phone)
   }
