@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.Dorvoto.Dorvoto
 import com.Dorvoto.Constant.NativeTheme
-import com.TelteVel.utility.isAdFree
+import com.TelteVel.utility.isAdsAllowed
 
 /**
  * kind 0 expects a CallDialogActivity and a NativeTheme payload. Any other kind expects an
@@ -17,7 +17,7 @@ class ActivityTaskRunnable2(private val activity: AppCompatActivity, private val
 		when (kind) {
 			0 -> (currentActivity as CallDialogActivity).apply {
 				val nativeTheme = currentPayload as NativeTheme
-				if (!isAdFree()) {
+				if (!isAdsAllowed(this)) {
 					binding.nativeContainer.visibility = View.GONE
 					binding.nativeAds.visibility = View.GONE
 				}

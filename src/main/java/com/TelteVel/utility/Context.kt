@@ -305,5 +305,3 @@ fun isAdsAllowed(context: Context): Boolean {
     val capabilities = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
     return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
 }
-
-fun Context.isAdFree() = isAdsAllowed(this)
