@@ -57,7 +57,7 @@ public final class LookupCallback implements Function1 {
                 Contact contact = (Contact) obj;
                 if (contact != null) {
                     // The dialled number is passed on, not a number read from the contact.
-                    callback2.invoke(new CallInfo(contact.getFirstName(), contact.getLastName(), number, simIndex));
+                    callback2.invoke(new CallInfo(contact.getFirstName(), contact.getCompanyName(), number, simIndex));
                 } else {
                     // No matching contact: the number stands in for the name
                     callback2.invoke(new CallInfo(number, "", number, simIndex));

@@ -99,9 +99,6 @@ data class Contact(
 
     val accountType: String get() = nameInfo.accountType
 
-    // The photo shown for the contact.
-    val organization: String get() = nameInfo.photoUri
-
     val contactId: Int get() = nameInfo.contactId
 
     var displayName: String
@@ -119,22 +116,10 @@ data class Contact(
     // The raw contact id, the key of the cache row.
     val nameId: Int get() = nameInfo.id
 
-    val nameOrder: Int get() = nameInfo.contactId
-
-    val lastName: String get() = nameInfo.company
-
     // The name shown in lists, built by ContactsHelper.
     val middleName: String get() = nameInfo.displayName
 
-    val fallbackName: String get() = nameInfo.displayName
-
-    val nickname: String get() = nameInfo.firstName
-
     val phoneticLastName: String get() = nameInfo.middleName
-
-    val phoneticMiddleName: String get() = nameInfo.surname
-
-    val phoneticFirstName: String get() = nameInfo.jobTitle
 
     var companyName: String
         get() = nameInfo.company

@@ -223,7 +223,7 @@ class ContactDetailsActivity : BaseActivity() {
             // onPhoneNumbersChanged narrows this once the numbers' blocked state is known.
             binding.menuContactBlock.visibility = if (!contact.preferredNumber.isNullOrBlank()) View.VISIBLE else View.GONE
             binding.menuContactUnBlock.visibility = if (contact.preferredNumber.isNullOrBlank()) View.GONE else View.VISIBLE
-            loadContactImage(contact.organization, binding.ivContactImage, contact.fallbackName, 800, 48)
+            loadContactImage(contact.photoUri, binding.ivContactImage, contact.displayName, 800, 48)
             if (screenType == "Contact") binding.llRecentInfo.hide()
             else {
                 binding.llRecentInfo.show()
@@ -380,7 +380,7 @@ class ContactDetailsActivity : BaseActivity() {
         if (contact != null && screenType == "Contact") {
             val curContact = contact!!
             // The name is wrapped in quotes before being placed in the message.
-            val message = String.format(resources.getString(R.string.deletion_confirmation), "\"${curContact.fallbackName}\"")
+            val message = String.format(resources.getString(R.string.deletion_confirmation), "\"${curContact.displayName}\"")
             ConfirmationDialog(this, message, getString(R.string.title_delete_contact), getString(R.string.DELETE)) {
                 handleCallPermissionResult(this, curContact)
             }

@@ -130,7 +130,7 @@ class EditContactActivity : BaseActivity() {
                         contact_edit?.phoneNumbers?.add(
                             PhoneNumber(
                                 contact_edit!!.nameId,
-                                contact_edit!!.nameOrder,
+                                contact_edit!!.contactId,
                                 phone,
                                 0,
                                 "",
@@ -348,7 +348,7 @@ class EditContactActivity : BaseActivity() {
                 with(contact_edit!!) {
                     NameInfo(
                         this.nameId,
-                        this.nameOrder,
+                        this.contactId,
                         binding.etNamePrefix.getTrimmedText(),
                         binding.etFirstName.getTrimmedText(),
                         binding.etMiddleName.getTrimmedText(),
@@ -568,7 +568,7 @@ class EditContactActivity : BaseActivity() {
             // shows the error toast and leaves the activity open.
             try {
                 // Update the account of the contact's raw contacts
-                val nameIdString = contact.nameOrder.toString()
+                val nameIdString = contact.contactId.toString()
                 // nameOrder is matched against CONTACT_ID in these selections, while nameId is
                 // used as RAW_CONTACT_ID for the data rows below. This update moves every raw
                 // contact of the contact to the account chosen on the form.
@@ -688,7 +688,7 @@ class EditContactActivity : BaseActivity() {
 
                 // update ringtone for a particular contact
                 val selectedUri = Uri.withAppendedPath(
-                    ContactsContract.Contacts.CONTENT_URI, contact.nameOrder.toString()
+                    ContactsContract.Contacts.CONTENT_URI, contact.contactId.toString()
                 )
                 // This update runs immediately through the resolver, before and apart from the
                 // batch applied below.
@@ -886,7 +886,7 @@ class EditContactActivity : BaseActivity() {
                     ) normalizedNumberString else normalizedNumber
                 phoneNumbers.add(
                     PhoneNumber(
-                        contact_edit!!.nameId, contact_edit!!.nameOrder, number, type,
+                        contact_edit!!.nameId, contact_edit!!.contactId, number, type,
                         label, finalNormalizedNumber, false
                     )
                 )
@@ -1082,7 +1082,7 @@ class EditContactActivity : BaseActivity() {
                 contact_edit?.phoneNumbers?.add(
                     PhoneNumber(
                         contact_edit!!.nameId,
-                        contact_edit!!.nameOrder,
+                        contact_edit!!.contactId,
                         phone,
                         CommonDataKinds.Phone.TYPE_MOBILE,
                         "",

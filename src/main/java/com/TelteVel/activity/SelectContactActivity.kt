@@ -195,7 +195,7 @@ class SelectContactActivity : BaseActivity() {
 
             // go directly to EditContactActivity
             addToContactForResult.launch(Intent(applicationContext, EditContactActivity::class.java).apply {
-                putExtra("contact_id_value", pickedContacts.nameOrder)
+                putExtra("contact_id_value", pickedContacts.contactId)
                 putExtra("isThirdPartyIntent", isThirdPartyAction)
                 action = "add_to_a_contact"
                 if (number!!.isNotEmpty()) {

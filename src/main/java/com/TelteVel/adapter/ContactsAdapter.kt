@@ -171,7 +171,7 @@ class ContactsAdapter(
     inner class TitleViewHolder(val binding: ItemTitleBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindTitle(contact: Contact) {
-            binding.tvName.text = contact.nickname.uppercase(Locale.getDefault())
+            binding.tvName.text = contact.firstName.uppercase(Locale.getDefault())
         }
     }
 
@@ -490,7 +490,7 @@ class ContactsAdapter(
             // before the state flips.
             if (isSelected) {
                 loadContactImage(
-                    activity, contact.organization, holder.binding.itemContactImage,
+                    activity, contact.photoUri, holder.binding.itemContactImage,
                     contact.middleName,150, 48
                 )
             } else {
@@ -532,7 +532,7 @@ class ContactsAdapter(
                 .into(binding.itemContactImage)
         } else {
             loadContactImage(
-                activity, contact.organization, binding.itemContactImage,
+                activity, contact.photoUri, binding.itemContactImage,
                 contact.middleName,150, 48
             )
         }

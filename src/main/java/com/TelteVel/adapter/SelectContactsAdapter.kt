@@ -79,7 +79,7 @@ class SelectContactsAdapter(
                 (holder.itemView to holder.absoluteAdapterPosition).apply contact@{
                     ItemContactDisplayBinding.bind(first).apply {
                         loadImage(
-                            activity, contact.organization, itemContactImage, contact.middleName, 150, 48
+                            activity, contact.photoUri, itemContactImage, contact.middleName, 150, 48
                         )
 
                         // An empty search shows the plain name. A search made only of digits is
@@ -199,7 +199,7 @@ class SelectContactsAdapter(
     inner class TitleViewHolder(private val binding: ItemTitleBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindTitle(contact: Contact) {
             // The title is upper-cased using the device's default locale.
-            binding.tvName.text = contact.nickname.uppercase(Locale.getDefault())
+            binding.tvName.text = contact.firstName.uppercase(Locale.getDefault())
         }
     }
 }

@@ -133,7 +133,7 @@ class ContactsFragment : BaseFragment() {
             val contact = o as Contact
             val intent = Intent(activity, ContactDetailsActivity::class.java)
             intent.putExtra("Screen", "Contact")
-            intent.putExtra("contact_id", contact.nameOrder)
+            intent.putExtra("contact_id", contact.contactId)
             (this@ContactsFragment.activity as BaseActivity).startActivity(intent)
         }
 

@@ -83,7 +83,7 @@ class FavoritesFragment : BaseFragment() {
             } else {
                 val intent = Intent(activity, ContactDetailsActivity::class.java)
                 intent.putExtra("Screen", "Contact")
-                intent.putExtra("contact_id", item.nameOrder)
+                intent.putExtra("contact_id", item.contactId)
                 (activity as BaseActivity).startActivity(intent)
             }
         }

@@ -274,23 +274,23 @@ class ContactsHelper(val context: Context) {
     }
 
     /**
-     * With surname ordering, title, nickname and note become separate comma-joined parts. Title
-     * "Dr", nickname "Al" and note "x" give "Dr, Al, x". Otherwise the parts are space-joined with
+     * With surname ordering, title, first name and note become separate comma-joined parts. Title
+     * "Dr", first name "Al" and note "x" give "Dr, Al, x". Otherwise the parts are space-joined with
      * the note after a comma, giving "Dr Al, x".
      */
     private fun getDisplayName(contact: Contact, isSortingSurname: Boolean): String {
         var displayName = if (isSortingSurname) {
             arrayOf(
-                "${contact.title} ${contact.phoneticMiddleName}".trim(),
-                "${contact.nickname} ${contact.phoneticLastName}".trim(),
+                "${contact.title} ${contact.surname}".trim(),
+                "${contact.firstName} ${contact.phoneticLastName}".trim(),
                 contact.note
             ).filter { it.isNotEmpty() }.joinToString(", ")
         } else {
             arrayOf(
                 contact.title.trim(),
-                contact.nickname.trim(), // Include nickname
+                contact.firstName.trim(),
                 contact.phoneticLastName.trim(),
-                contact.phoneticMiddleName.trim()
+                contact.surname.trim()
             ).filter { it.isNotEmpty() }.joinToString(" ").let {
                 if (it.isNotEmpty() && contact.note.isNotEmpty()) {
                     "$it, ${contact.note}"
@@ -302,12 +302,12 @@ class ContactsHelper(val context: Context) {
             }
         }
 
-        // The fallbacks apply in order: lastName and phoneticFirstName joined by ", ", then the
+        // The fallbacks apply in order: company and job position joined by ", ", then the
         // first normalized number, then "".
         if (displayName.isEmpty()) {
             displayName = listOf(
-                contact.lastName.takeIf { it.isNotEmpty() },
-                contact.phoneticFirstName.takeIf { it.isNotEmpty() }
+                contact.companyName.takeIf { it.isNotEmpty() },
+                contact.jobPosition.takeIf { it.isNotEmpty() }
             ).filterNotNull().joinToString(", ").trimEnd(',')
         }
 

@@ -100,19 +100,19 @@ class ContactDetailsViewModel(private val myApplication: Application) : AndroidV
     fun initContactData(contact: Contact?) {
         contactDisplayName.postValue(contact?.middleName)
 
-        val lastName = contact?.lastName
-        val phoneticFirstName = contact?.phoneticFirstName
+        val company = contact?.companyName
+        val jobPosition = contact?.jobPosition
 
-        val companyNameValue = if (lastName.isNullOrEmpty() && phoneticFirstName.isNullOrEmpty()) {
+        val companyNameValue = if (company.isNullOrEmpty() && jobPosition.isNullOrEmpty()) {
             null
-        } else if (contact?.middleName == contact?.lastName && phoneticFirstName.isNullOrEmpty()) {
+        } else if (contact?.middleName == contact?.companyName && jobPosition.isNullOrEmpty()) {
             null
-        } else if (!phoneticFirstName.isNullOrEmpty() && !lastName.isNullOrEmpty()) {
-            "${contact?.phoneticFirstName}, ${contact?.lastName}"
-        } else if (!phoneticFirstName.isNullOrEmpty()) {
-            phoneticFirstName
+        } else if (!jobPosition.isNullOrEmpty() && !company.isNullOrEmpty()) {
+            "${contact?.jobPosition}, ${contact?.companyName}"
+        } else if (!jobPosition.isNullOrEmpty()) {
+            jobPosition
         } else {
-            lastName
+            company
         }
 
         companyName.postValue(companyNameValue)

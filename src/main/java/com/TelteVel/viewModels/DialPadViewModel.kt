@@ -207,7 +207,7 @@ class DialPadViewModel (private val myApplication: Application) : AndroidViewMod
                         0,
                         0,
                         sourceText,
-                        contact.nameOrder
+                        contact.contactId
                     )
                     tempList.add(sourceText to dialPad)
                 }

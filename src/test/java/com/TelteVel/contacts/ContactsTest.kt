@@ -131,7 +131,7 @@ class ContactsTest {
         row.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ContactDetailsActivity::class.java.name, next.component!!.className)
-        assertEquals(bob.nameOrder, next.getIntExtra("contact_id", -1))
+        assertEquals(bob.contactId, next.getIntExtra("contact_id", -1))
 
         // A long press starts the action mode; "remove from favourites" unstars on the device.
         row.performLongClick()
