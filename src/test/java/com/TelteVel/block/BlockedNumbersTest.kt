@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 13: a number blocked from the details screen is listed in the blocked-numbers screen and unblocked there. */
+/** A number blocked from the details screen is listed in the blocked-numbers screen and unblocked there. */
 @RunWith(RobolectricTestRunner::class)
 class BlockedNumbersTest {
     private val app = RuntimeEnvironment.getApplication()

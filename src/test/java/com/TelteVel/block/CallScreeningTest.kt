@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 14: the screening service rejects blocked numbers (matched on the last nine digits) and, when set, unknown ones. */
+/** The screening service rejects blocked numbers (matched on the last nine digits) and, when set, unknown ones. */
 @RunWith(RobolectricTestRunner::class)
 class CallScreeningTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Job 15: stored messages are listed; a message is added and deleted through the screen and Room. */
+/** Stored messages are listed; a message is added and deleted through the screen and Room. */
 @RunWith(RobolectricTestRunner::class)
 class QuickMessagesTest {
     private val app: Application = RuntimeEnvironment.getApplication()

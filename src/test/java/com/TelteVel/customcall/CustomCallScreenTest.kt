@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 22: the custom call screen saves the chosen background under the name the call screen reads. */
+/** The custom call screen saves the chosen background under the name the call screen reads. */
 @RunWith(RobolectricTestRunner::class)
 class CustomCallScreenTest {
     private val app get() = RuntimeEnvironment.getApplication()

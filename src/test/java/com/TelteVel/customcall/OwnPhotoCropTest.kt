@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Job 23: a photo from the gallery is cropped to the screen's shape and becomes the first background page. */
+/** A photo from the gallery is cropped to the screen's shape and becomes the first background page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OwnPhotoCropTest {

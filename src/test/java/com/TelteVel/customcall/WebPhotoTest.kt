@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Job 24: a web search lists the matching photos; the picked one is downloaded as the call background. */
+/** A web search lists the matching photos; the picked one is downloaded as the call background. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WebPhotoTest {

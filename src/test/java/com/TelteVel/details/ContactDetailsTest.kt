@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 9: the details of a stand-in contact, called through the default-number dialog (just once / always). */
+/** The details of a stand-in contact, called through the default-number dialog (just once / always). */
 @RunWith(RobolectricTestRunner::class)
 class ContactDetailsTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-/** Job 10: a contact made and then edited through EditContactActivity is read back from the provider. */
+/** A contact made and then edited through EditContactActivity is read back from the provider. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditContactTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 11: a phone pick from another app lists the contacts and returns the picked number's data uri. */
+/** A phone pick from another app lists the contacts and returns the picked number's data uri. */
 @RunWith(RobolectricTestRunner::class)
 class SelectContactTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The dialpad (job 8), from DialpadActivity as the app starts it. */
+/** The dialpad, from DialpadActivity as the app starts it. */
 @RunWith(RobolectricTestRunner::class)
 class DialpadTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Recents (job 7) on MainActivity's Recents tab: grouped by day from the call log, filtered by type, an entry deleted
+/** Recents on MainActivity's Recents tab: grouped by day from the call log, filtered by type, an entry deleted
  * from its menu (the call-log observer refreshes the list). */
 @RunWith(RobolectricTestRunner::class)
 class RecentsTest {

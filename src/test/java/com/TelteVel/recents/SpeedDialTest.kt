@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Speed dial (job 12): a slot set on SpeedDialActivity is kept in settings and a long press on the dialpad calls it. */
+/** Speed dial: a slot set on SpeedDialActivity is kept in settings and a long press on the dialpad calls it. */
 @RunWith(RobolectricTestRunner::class)
 class SpeedDialTest {
     private val app = RuntimeEnvironment.getApplication()
