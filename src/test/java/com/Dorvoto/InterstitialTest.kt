@@ -6,8 +6,8 @@ import com.Dorvoto.Interstitial.InterstitialCallBack
 import com.Dorvoto.Interstitial.InterstitialErrors
 import com.Dorvoto.Interstitial.InterstitialManager
 import com.TelteVel.adhost.AdHostActivity
-import com.google.android.gms.ads.MobileAds
 import com.TelteVel.helpers.showInterAds
+import com.google.android.gms.ads.MobileAds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -66,12 +66,7 @@ class InterstitialTest {
     @Test
     fun sessionCapStopsTheSecondAd() {
         val activity = start("""{"minInterval":0,"minEngagement":0,"adFormatSessionCap":1,"adunits":[{"id":"i0","slab":0,"adNetwork":1}]}""")
-        tap(activity)
-        Thread.sleep(5)
-        Dorvoto.showInterstitial(activity, callBack)
-        waitUntil("the ad on screen") { shownAdDialog() != null }
-        shownAdDialog()!!.dismiss()
-        waitUntil("dismissed") { shownAdDialog() == null }
+        showAndDismiss(activity)
         tap(activity)
         Thread.sleep(5)
         Dorvoto.showInterstitial(activity, callBack)
@@ -100,13 +95,7 @@ class InterstitialTest {
 
     @Test
     fun sequentialLoadingStopsAtTheSessionCap() {
-        val activity = start("""{"minInterval":0,"minEngagement":0,"loadSbs":true,"adFormatSessionCap":1,"adunits":[{"id":"i0","slab":0,"adNetwork":1}]}""")
-        tap(activity)
-        Thread.sleep(5)
-        Dorvoto.showInterstitial(activity, callBack)
-        waitUntil("the ad on screen") { shownAdDialog() != null }
-        shownAdDialog()!!.dismiss()
-        waitUntil("dismissed") { shownAdDialog() == null }
+        showAndDismiss(start("""{"minInterval":0,"minEngagement":0,"loadSbs":true,"adFormatSessionCap":1,"adunits":[{"id":"i0","slab":0,"adNetwork":1}]}"""))
         assertEquals(listOf("show"), events)
     }
 
@@ -115,6 +104,15 @@ class InterstitialTest {
         MobileAds.failNextLoad("no fill")
         Dorvoto.initialize(app, adsJson(interstitial = """{"loadSbs":true,"adunits":[{"id":"i1","slab":1,"adNetwork":1},{"id":"i2","slab":2,"adNetwork":1}]}"""), listOf(AdFormat.Interstitial), InitRecorder())
         waitUntil("the second unit loaded") { manager()?.interstitialAdUnitManagers?.get(1)?.status == AdUnitStatus.Loaded }
+    }
+
+    private fun showAndDismiss(activity: AdHostActivity) {
+        tap(activity)
+        Thread.sleep(5)
+        Dorvoto.showInterstitial(activity, callBack)
+        waitUntil("the ad on screen") { shownAdDialog() != null }
+        shownAdDialog()!!.dismiss()
+        waitUntil("dismissed") { shownAdDialog() == null }
     }
 
     private fun manager() = Dorvoto::class.java.getDeclaredField("interstitialManager").apply { isAccessible = true }
