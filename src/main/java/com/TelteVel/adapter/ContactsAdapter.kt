@@ -315,10 +315,12 @@ class ContactsAdapter(
 
         override fun onDestroyActionMode(mode: ActionMode) {
             isSelectionMode = false
-            // Ending the mode always empties the selection and refreshes the title.
+            // Ending the mode always empties the selection, refreshes the title and rebinds every
+            // row so the selection icons revert.
             selectedKeys.clear()
             updateSelectionTitle()
             actionMode = null
+            notifyDataSetChanged()
 
             // The listener is told that selection mode ended, on the UI thread.
             activity.runOnUiThread { adapterClickListener?.onSelectionChanged(false) }
@@ -539,6 +541,9 @@ class ContactsAdapter(
 
         // Highlight text matches and set text
         val itemContactName = binding.itemContactName
+        // Each bind tags the name view so a highlight built for an earlier bind is dropped.
+        val highlightToken = Any()
+        itemContactName.tag = highlightToken
         if (textToHighlight.isEmpty()) {
             itemContactName.text = contact.middleName
         } else if (!android.text.TextUtils.isDigitsOnly(textToHighlight)) {
@@ -551,7 +556,7 @@ class ContactsAdapter(
                     contact.middleName, textToHighlight
                 )
                 withContext(Dispatchers.Main) {
-                    itemContactName.text = spannable
+                    if (itemContactName.tag === highlightToken) itemContactName.text = spannable
                 }
             }
         } else {
@@ -562,7 +567,7 @@ class ContactsAdapter(
                     textToHighlight
                 )
                 withContext(Dispatchers.Main) {
-                    itemContactName.text = spannable
+                    if (itemContactName.tag === highlightToken) itemContactName.text = spannable
                 }
             }
         }
@@ -591,7 +596,7 @@ class ContactsAdapter(
                         text, textToHighlight
                     )
                     withContext(Dispatchers.Main) {
-                        itemContactNumber.text = spannable
+                        if (itemContactName.tag === highlightToken) itemContactNumber.text = spannable
                     }
 
                 }

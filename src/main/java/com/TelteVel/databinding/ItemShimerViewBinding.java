@@ -16,6 +16,12 @@ public final class ItemShimerViewBinding implements ViewBinding {
   @NonNull
   public ShapeableImageView imageView;
 
+  public ItemShimerViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeableImageView imageView) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

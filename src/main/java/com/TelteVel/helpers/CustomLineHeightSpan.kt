@@ -3,9 +3,7 @@ package com.TelteVel.helpers
 import android.graphics.Paint
 import android.text.style.LineHeightSpan
 
-class CustomLineHeightSpan : LineHeightSpan {
-
-    private var lineHeight = 0
+class CustomLineHeightSpan(private val lineHeight: Int) : LineHeightSpan {
 
     override fun chooseHeight(
         text: CharSequence?,

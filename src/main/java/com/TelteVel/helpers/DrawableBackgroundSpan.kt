@@ -8,10 +8,8 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.ReplacementSpan
 
-class DrawableBackgroundSpan : ReplacementSpan() {
+class DrawableBackgroundSpan(private val drawable: Drawable, private val padding: Rect) : ReplacementSpan() {
 
-    private lateinit var drawable: Drawable
-    private lateinit var padding: Rect
     /**
      * Set by getSize and reused by draw for the same range.
      */

@@ -3,10 +3,12 @@ package com.TelteVel.contacts
 import android.Manifest
 import android.app.role.RoleManager
 import android.content.ContentProviderOperation
+import android.graphics.drawable.BitmapDrawable
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.StructuredName
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.TelteVel.R
@@ -48,6 +50,9 @@ class ContactsScreenTest {
         return (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.item_contact_name)?.text?.toString()?.ifEmpty { null } }
     }
 
+    /** The contact rows as laid out now. */
+    private fun rows(list: RecyclerView) = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.takeIf { v -> v.id == R.id.item_contact_frame } }
+
     private fun await(check: () -> Boolean) {
         repeat(500) {
             ShadowLooper.idleMainLooper()
@@ -86,7 +91,7 @@ class ContactsScreenTest {
         main.binding.bottomBar.selectedItemId = R.id.navigation_contacts
         val list = main.findViewById<RecyclerView>(R.id.contactRecyclerView)
         await { list.adapter != null && names(list).size == 2 }
-        val rows = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.takeIf { v -> v.id == R.id.item_contact_frame } }
+        val rows = rows(list)
         rows[0].performLongClick()
         rows[1].performClick()
         (list.adapter as ContactsAdapter).actionMode!!.menu.performIdentifierAction(R.id.menu_delete, 0)
@@ -94,5 +99,22 @@ class ContactsScreenTest {
         assertEquals("Delete 2 contacts from your contacts?", dialog.findViewById<TextView>(R.id.tv_text).text.toString())
         dialog.findViewById<View>(R.id.tv_delete).performClick()
         await { names(list).isEmpty() }
+    }
+
+    @Test
+    fun selectAllOnAFullSelectionEndsItAndTheRowsShowTheirPicturesAgain() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomBar.selectedItemId = R.id.navigation_contacts
+        val list = main.findViewById<RecyclerView>(R.id.contactRecyclerView)
+        await { list.adapter != null && names(list).size == 2 }
+        val rows = rows(list)
+        rows[0].performLongClick()
+        rows[1].performClick()
+        names(list) // a frame is drawn with both rows selected
+        val adapter = list.adapter as ContactsAdapter
+        adapter.actionMode!!.menu.performIdentifierAction(R.id.menu_select_all, 0)
+        assertEquals(null, adapter.actionMode)
+        // The letter picture is a 150 px bitmap; the selection icon is loaded at the 44dp view size.
+        await { names(list).size == 2 && rows(list).all { (it.findViewById<ImageView>(R.id.item_contact_image).drawable as? BitmapDrawable)?.bitmap?.width == 150 } }
     }
 }

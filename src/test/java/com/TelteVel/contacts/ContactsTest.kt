@@ -23,6 +23,7 @@ import com.TelteVel.viewModels.ContactViewModel
 import com.TelteVel.fragments.FavoritesFragment
 import com.TelteVel.adapter.ContactsAdapter
 import com.TelteVel.activity.ContactDetailsActivity
+import android.widget.FrameLayout
 import android.widget.TextView
 import com.android.providers.contacts.ContactsProvider2
 import kotlinx.coroutines.Dispatchers
@@ -164,5 +165,20 @@ class ContactsTest {
         val text = highlightKeypadMatch(Color.RED, "Bob Stone", "262")
         val span = text.getSpans(0, text.length, ForegroundColorSpan::class.java).single()
         assertEquals("Bob", text.substring(text.getSpanStart(span), text.getSpanEnd(span)))
+    }
+
+    @Test
+    fun rowReboundWhileItsSearchHighlightIsBuiltKeepsItsNewName() {
+        val activity = Robolectric.buildActivity(ContactsHostActivity::class.java).setup().get()
+        val contacts = ContactsHelper(app).getDeviceContacts()
+        val adapter = ContactsAdapter(activity, adapterClickListener = null)
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), 1)
+        // A search shows Bob in this row; the search is cleared and the recycled row shows José.
+        adapter.updateContacts("bob", arrayListOf(contacts.first { it.firstName == "Bob" }))
+        adapter.onBindViewHolder(holder, 0)
+        adapter.updateContacts("", arrayListOf(contacts.first { it.firstName == "José" }))
+        adapter.onBindViewHolder(holder, 0)
+        repeat(50) { Thread.sleep(10); ShadowLooper.idleMainLooper() }
+        assertEquals("José Álvarez", holder.itemView.findViewById<TextView>(R.id.item_contact_name).text.toString())
     }
 }
