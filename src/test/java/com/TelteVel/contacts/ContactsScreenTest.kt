@@ -53,6 +53,18 @@ class ContactsScreenTest {
     /** The contact rows as laid out now. */
     private fun rows(list: RecyclerView) = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.takeIf { v -> v.id == R.id.item_contact_frame } }
 
+    /** Opens the Contacts tab and selects both contacts: a long press, then a tap. */
+    private fun selectBothContacts(): RecyclerView {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomBar.selectedItemId = R.id.navigation_contacts
+        val list = main.findViewById<RecyclerView>(R.id.contactRecyclerView)
+        await { list.adapter != null && names(list).size == 2 }
+        val rows = rows(list)
+        rows[0].performLongClick()
+        rows[1].performClick()
+        return list
+    }
+
     private fun await(check: () -> Boolean) {
         repeat(500) {
             ShadowLooper.idleMainLooper()
@@ -87,13 +99,7 @@ class ContactsScreenTest {
 
     @Test
     fun twoSelectedContactsAreDeletedAfterConfirming() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.bottomBar.selectedItemId = R.id.navigation_contacts
-        val list = main.findViewById<RecyclerView>(R.id.contactRecyclerView)
-        await { list.adapter != null && names(list).size == 2 }
-        val rows = rows(list)
-        rows[0].performLongClick()
-        rows[1].performClick()
+        val list = selectBothContacts()
         (list.adapter as ContactsAdapter).actionMode!!.menu.performIdentifierAction(R.id.menu_delete, 0)
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Delete 2 contacts from your contacts?", dialog.findViewById<TextView>(R.id.tv_text).text.toString())
@@ -103,13 +109,7 @@ class ContactsScreenTest {
 
     @Test
     fun selectAllOnAFullSelectionEndsItAndTheRowsShowTheirPicturesAgain() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.bottomBar.selectedItemId = R.id.navigation_contacts
-        val list = main.findViewById<RecyclerView>(R.id.contactRecyclerView)
-        await { list.adapter != null && names(list).size == 2 }
-        val rows = rows(list)
-        rows[0].performLongClick()
-        rows[1].performClick()
+        val list = selectBothContacts()
         names(list) // a frame is drawn with both rows selected
         val adapter = list.adapter as ContactsAdapter
         adapter.actionMode!!.menu.performIdentifierAction(R.id.menu_select_all, 0)
